@@ -1,0 +1,25 @@
+package com.google.android.maps.driveabout.directions;
+
+import java.util.Comparator;
+
+/**
+ * Orders matches by ascending distanceAlongRoute. Equal values compare as 0, so sorting keeps
+ * their order.
+ */
+final class DistanceComparator
+implements Comparator {
+    private static int compareDistance(MatchedPosition matchedPosition, MatchedPosition matchedPosition2) {
+        int result = 0;
+        if (matchedPosition.distanceAlongRoute < matchedPosition2.distanceAlongRoute) {
+            result = -1;
+            return result;
+        }
+        if (matchedPosition.distanceAlongRoute > matchedPosition2.distanceAlongRoute) return 1;
+        return result;
+    }
+
+    @Override
+    public final int compare(Object object, Object object2) {
+        return DistanceComparator.compareDistance((MatchedPosition)object, (MatchedPosition)object2);
+    }
+}

@@ -1,0 +1,170 @@
+package com.google.android.maps.driveabout.directions;
+
+import android.content.Context;
+
+import com.google.android.maps.driveabout.AppLog;
+import com.google.android.maps.driveabout.util.SharedSingleton;
+import com.google.googlenav.common.io.proto.ProtoReader;
+import com.google.googlenav.common.io.proto.ProtoUtil;
+import com.google.transit.proto.registry.RegistryHolder;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Singleton that manages saved directions.
+ */
+public final class SavedDirectionsStore extends SharedSingleton {
+
+  /**
+   * The one shared store; getInstance initialises it with a context before returning it.
+   */
+  private static final SavedDirectionsStore INSTANCE
+      = new SavedDirectionsStore();
+
+  private File savedFile;
+  private List savedDirections;
+  private File returnFile;
+  private List returnDirections;
+
+  public static SavedDirectionsStore getInstance(Context context) {
+    INSTANCE.ensureInit(context);
+    return INSTANCE;
+  }
+
+  /**
+   * Reads consecutive messages until the stream reports no bytes left. A missing file gives an
+   * empty list. An I/O error keeps the items read before it.
+   */
+  private static List readDirections(File file) {
+    DataInputStream input = null;
+    FileInputStream fileInputStream = null;
+    List list = new ArrayList();
+    try {
+      try {
+        fileInputStream = new FileInputStream(file);
+        input = new DataInputStream(fileInputStream);
+        while (input.available() > 0) {
+          ProtoReader message = ProtoUtil.readMessage(
+              RegistryHolder.registry, input);
+          RouteRequestHolder item = RouteRequestHolder.fromData(message);
+          list.add(item);
+        }
+      } catch (FileNotFoundException e) {
+      } catch (IOException e) {
+        AppLog.logError("SavedRoutes", "Error opening file "
+            + file.getName());
+      } catch (ClassCastException e) {
+        // The file holds unexpected data: drop it and everything read so far.
+        file.delete();
+        list.clear();
+      }
+    } finally {
+      try {
+        if (input != null) {
+          input.close();
+        }
+        if (fileInputStream != null) {
+          fileInputStream.close();
+        }
+      } catch (IOException e) {
+      }
+    }
+    return list;
+  }
+
+  public SavedDirectionsStore() {
+  }
+
+  /**
+   * Drops the file handles and cached lists, so nothing loaded before the reset is reused.
+   */
+  @Override
+  protected final void onReset() {
+    savedFile = null;
+    savedDirections = null;
+    returnFile = null;
+    returnDirections = null;
+  }
+
+  public final boolean addSavedDirection(DirectionsRequest directions) {
+    getSavedDirections().add(
+        RouteRequestHolder.fromRoute(directions));
+    return false;
+  }
+
+  public final void setReturnDirection(DirectionsRequest directions) {
+    RouteRequestHolder holder = RouteRequestHolder.fromRoute(directions);
+    persistReturnDirection(holder);
+  }
+
+  /**
+   * Loads the saved list from disk on first use and caches it. Later calls return the same list,
+   * so additions go into the cache.
+   */
+  private Collection getSavedDirections() {
+    if (savedDirections != null) {
+      return savedDirections;
+    }
+    savedDirections = readDirections(savedFile);
+    return savedDirections;
+  }
+
+  /**
+   * Keeps exactly one return direction: the cached list is emptied before adding. The file gets
+   * the source data as field 1 and the extra data as field 2.
+   */
+  private void persistReturnDirection(RouteRequestHolder directions) {
+    if (returnDirections == null) {
+      returnDirections = new ArrayList();
+    }
+    returnDirections.clear();
+    returnDirections.add(directions);
+    ProtoReader data =
+      new ProtoReader(RegistryHolder.registry);
+    ProtoReader sourceData = directions.getSourceData();
+    ProtoReader extraData = directions.getExtraData();
+    data.setMessage(1, sourceData);
+    data.setMessage(2, extraData);
+    writeFile(data);
+  }
+
+  /**
+   * Replaces the return file with a single message. Failures are logged, not thrown, so the
+   * in-memory return direction stays set even when the write fails.
+   */
+  private void writeFile(ProtoReader data) {
+    try {
+      returnFile.delete();
+      returnFile.createNewFile();
+
+      DataOutputStream output = new DataOutputStream(new FileOutputStream(
+          returnFile));
+      ProtoUtil.writeMessage(output, data);
+      output.close();
+    } catch (IOException e) {
+      AppLog.logError("SavedRoutes", "Error creating or deleting file.");
+    } catch (SecurityException e) {
+      AppLog.logError("SavedRoutes", "Security exception creating file.");
+    }
+  }
+
+  /**
+   * Both files live in the app's data directory; readDirections and writeFile need these set.
+   */
+  @Override
+  protected final void onInit(Context context) {
+    returnFile = new File(AppLog.getDataDir(context), "return_directions_proto");
+    savedFile = new File(AppLog.getDataDir(context),
+        "saved_directions_proto");
+  }
+
+}

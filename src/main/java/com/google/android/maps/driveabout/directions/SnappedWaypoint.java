@@ -1,0 +1,68 @@
+package com.google.android.maps.driveabout.directions;
+
+import com.google.android.maps.driveabout.geometry.E6Point;
+import com.google.android.maps.driveabout.geometry.GeoPoint;
+
+/**
+ * Waypoint augmented with information about its position relative to the
+ * trip that it is part of.
+ *
+ */
+public final class SnappedWaypoint extends Place {
+
+  private boolean enabled = false;
+
+  // distance of the waypoint location (start) along the trip.
+  private double  distance;
+
+  // time of the waypoint location (start) along the trip.
+  private double  bearing;
+
+  /**
+   * The trip position is computed once, here; later changes to the trip are not reflected.
+   */
+  public SnappedWaypoint(Place waypoint, Trip routeTrip) {
+    super(waypoint);
+    snapToRoute(routeTrip);
+  }
+
+  public void setEnabled(final boolean state) {
+    this.enabled = state;
+  }
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  public double getDistance() {
+    return distance;
+  }
+
+  private void snapToRoute(Trip routeTrip) {
+    E6Point location = getLocation();
+
+    // If there is no location, we set these to a negative number to indicate
+    // that the place wasn't found on the trip.
+    if (null == location) {
+      // -1 means "not on the trip", so callers of getDistance() must test for a negative value.
+      this.distance = -1;
+      this.bearing = -1;
+    } else {
+      // Find the most likely location along the trip and get the distance along
+      // it and the time to get there.
+      MatchedPosition matchedPt =
+          routeTrip.findNearestPoint(GeoPoint.fromE6(location.getLatE6(), location.getLngE6()),
+                                     100);
+      // A null match means no trip point was found within the limit of 100 passed above.
+      if (matchedPt != null) {
+        this.distance = routeTrip.distanceAlong(matchedPt);
+        // The field named bearing receives the time along the trip, not a bearing.
+        this.bearing = routeTrip.timeAlong(matchedPt);
+      } else {
+        this.distance = -1;
+        this.bearing = -1;
+      }
+    }
+  }
+
+}

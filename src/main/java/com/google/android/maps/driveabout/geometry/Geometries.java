@@ -1,0 +1,4 @@
+package com.google.android.maps.driveabout.geometry;
+
+final class Geometries {
+}

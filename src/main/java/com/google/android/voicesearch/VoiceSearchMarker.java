@@ -1,0 +1,8 @@
+package com.google.android.voicesearch;
+
+/**
+ * Marker interface.
+ */
+public interface VoiceSearchMarker {
+
+}

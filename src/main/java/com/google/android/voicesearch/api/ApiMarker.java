@@ -1,0 +1,8 @@
+package com.google.android.voicesearch.api;
+
+/**
+ * Marker interface.
+ */
+public interface ApiMarker {
+
+}

@@ -1,0 +1,7 @@
+package com.google.clientconfig;
+
+/**
+ * Declares no fields or methods; instances carry no state.
+ */
+public final class Empty {
+}

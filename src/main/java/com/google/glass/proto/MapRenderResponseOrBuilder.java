@@ -1,0 +1,17 @@
+package com.google.glass.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+
+public interface MapRenderResponseOrBuilder extends MessageOrBuilder {
+
+  ByteString getImage();
+
+  boolean hasImage();
+
+  String getId();
+
+  ByteString getIdBytes();
+
+  boolean hasId();
+}

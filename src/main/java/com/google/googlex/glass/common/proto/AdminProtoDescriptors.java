@@ -1,0 +1,13 @@
+package com.google.googlex.glass.common.proto;
+
+public final class AdminProtoDescriptors
+{
+    public static com.google.protobuf.cz descriptorFile;
+    
+    static {
+        final String[] array = { "", "" };
+        final AdminProtoDescriptorAssigner adminProtoDescriptorAssigner = new AdminProtoDescriptorAssigner();
+        final com.google.protobuf.cz[] array2 = new com.google.protobuf.cz[0];
+        com.google.protobuf.cz.a(array, array2, adminProtoDescriptorAssigner);
+    }
+}

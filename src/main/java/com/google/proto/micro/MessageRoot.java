@@ -1,0 +1,5 @@
+package com.google.proto.micro;
+
+public final class MessageRoot
+{
+}

@@ -1,0 +1,25 @@
+package com.google.protocol.schema;
+
+import com.google.googlenav.common.io.protocol.MessageType;
+
+/**
+ * Field layouts of message types.
+ */
+public final class TimeFields {
+    public static final MessageType timeStartField = new MessageType();
+    public static final MessageType timeEndField = new MessageType();
+    public static final MessageType timeOffsetField = new MessageType();
+    
+    static {
+        // Field 1 uses a first argument that appears nowhere else in this class.
+        timeStartField.addField(275, 1, null)
+            .addField(545, 2, null);
+        
+        timeEndField.addField(548, 1, null)
+            .addField(548, 2, null);
+        
+        // timeOffsetField points at timeEndField, which was filled just above.
+        timeOffsetField.addField(1051, 1, TimeFields.timeEndField)
+            .addField(548, 2, null);
+    }
+}

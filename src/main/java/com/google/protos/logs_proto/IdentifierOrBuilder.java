@@ -1,0 +1,6 @@
+package com.google.protos.logs_proto;
+
+import com.google.protobuf.fv;
+
+public interface IdentifierOrBuilder extends fv {
+}

@@ -1,0 +1,4 @@
+package com.google.protos.logs_proto;
+
+final class LogsProtoConstants {
+}

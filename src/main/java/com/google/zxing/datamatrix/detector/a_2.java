@@ -1,0 +1,4 @@
+package com.google.zxing.datamatrix.detector;
+
+final class a_2 {
+}

@@ -1,0 +1,4 @@
+package com.google.zxing.multi.qrcode.detector;
+
+final class a_2 {
+}
