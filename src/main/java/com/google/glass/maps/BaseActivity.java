@@ -11,6 +11,8 @@ import com.google.android.maps.driveabout.AppLog;
 import com.google.glass.app.GlassActivity;
 import com.google.glass.input.InputListener;
 import com.google.glass.maps.directions.EventLogDumper;
+import com.google.glass.resources.Dimen;
+import com.google.glass.resources.Integers;
 import com.google.glass.sound.SoundManager;
 
 public abstract class BaseActivity extends GlassActivity {
@@ -43,10 +45,10 @@ public abstract class BaseActivity extends GlassActivity {
   @Override
   public final boolean onDismiss(InputListener.DismissAction action) {
     AppLog.logEvent(this.logTag, "OnDismiss");
-    int screenHeight = getResources().getDimensionPixelSize(DimenIds.glass_screen_height);
+    int screenHeight = getResources().getDimensionPixelSize(Dimen.glass_screen_height);
     // Moves the content 1.1 × the screen height so it ends fully below the screen. For a 100 px
     // screen that is 110 px.
-    this.contentView.animate().setInterpolator(new AccelerateInterpolator()).setDuration(getResources().getInteger(IntegerIds.activity_animation_duration_ms)).translationY(screenHeight * 1.1F).setListener(new AnimationEndListener(this));
+    this.contentView.animate().setInterpolator(new AccelerateInterpolator()).setDuration(getResources().getInteger(Integers.activity_animation_duration_ms)).translationY(screenHeight * 1.1F).setListener(new AnimationEndListener(this));
     getSoundManager().playSound(SoundManager.SoundId.DISMISS);
     return true;
   }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.google.glass.app.GlassActivity;
+import com.google.glass.resources.Id;
+import com.google.glass.resources.Layout;
 import com.google.glass.widget.OptionMenu;
 import com.google.glass.widget.OptionMenuEntry;
 
@@ -41,7 +43,7 @@ public class DisclaimerActivity extends GlassActivity {
 
   @Override
   protected final int getLayoutId() {
-    return LayoutRes.disclaimer_activity;
+    return Layout.disclaimer_activity;
   }
 
   @Override
@@ -54,7 +56,7 @@ public class DisclaimerActivity extends GlassActivity {
   public final boolean onOptionMenuItemSelected(OptionMenuEntry entry) {
     // Only the continue option stores acceptance. Any other entry still starts the wrapped intent,
     // and the disclaimer shows again next launch.
-    if (entry.getId() == IdRes.continue_option) {
+    if (entry.getId() == Id.continue_option) {
       String tag = logTag;
       getPrefs(this).edit().putBoolean("shown", true).apply();
     }
@@ -83,7 +85,7 @@ public class DisclaimerActivity extends GlassActivity {
   @Override
   public void onResume() {
     super.onResume();
-    TextView continueTip = (TextView)findViewById(IdRes.continue_tip);
+    TextView continueTip = (TextView)findViewById(Id.continue_tip);
     // 0 is View.VISIBLE. The tip fades in over 500 ms after a 500 ms delay, so it is fully shown 1
     // s after resume.
     continueTip.setVisibility(0);

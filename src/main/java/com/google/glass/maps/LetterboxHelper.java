@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.FrameLayout.LayoutParams;
 
 import com.google.android.maps.driveabout.AppLog;
+import com.google.glass.resources.Dimen;
 
 /**
  * Utility class that adds gray bars outside the glass display area, showing
@@ -27,8 +28,8 @@ public final class LetterboxHelper {
 
   private static void addBars(FrameLayout frameLayout) {
     Resources resources = frameLayout.getContext().getResources();
-    int glassScreenWidth = resources.getDimensionPixelSize(DimenIds.glass_screen_width);
-    int glassScreenHeight = resources.getDimensionPixelSize(DimenIds.glass_screen_height);
+    int glassScreenWidth = resources.getDimensionPixelSize(Dimen.glass_screen_width);
+    int glassScreenHeight = resources.getDimensionPixelSize(Dimen.glass_screen_height);
 
     // right-side pillar box
     View pillar = new View(frameLayout.getContext());

@@ -35,6 +35,7 @@ import com.google.glass.navlib.NavigationListener.RouteFailureReason;
 import com.google.glass.navlib.NavigationSession;
 import com.google.glass.ongoing.OngoingActivityManager;
 import com.google.glass.ongoing.OngoingActivityManager.ActivityType;
+import com.google.glass.resources.Dimen;
 import com.google.glass.sound.SoundManager;
 import com.google.glass.sound.SoundManager.SoundId;
 import com.google.glass.timeline.TimelineHelper;
@@ -177,9 +178,9 @@ public class NavigationManager
     this.textPaint = new TextPaint();
     textPaint.setTypeface(Typefaces.get(context, Typeface.BOLD));
     textPaint.setTextSize(
-        context.getResources().getDimensionPixelSize(DimenIds.large_text_size));
+        context.getResources().getDimensionPixelSize(Dimen.large_text_size));
     this.maxCueWidth = context.getResources().getDimensionPixelSize(
-        DimenIds.max_cue_width_for_formatting);
+        Dimen.max_cue_width_for_formatting);
 
     // Registered last, so every field is assigned before the session can call back.
     navigationController.setListener(new NavigationManagerListener(this));

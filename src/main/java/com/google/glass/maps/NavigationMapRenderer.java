@@ -18,6 +18,7 @@ import com.google.glass.maps.render.MarkerSprite;
 import com.google.glass.maps.render.PulseMarker;
 import com.google.glass.maps.render.StyledPolyline;
 import com.google.glass.maps.render.TileLayer;
+import com.google.glass.resources.Drawable;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public final class NavigationMapRenderer extends BaseRenderer {
    * Density is stored once and scales the stroke and marker sizes, and the view size in fitBounds.
    */
   public NavigationMapRenderer(Context context, int width, int height) {
-    super(context, width, height, createMarkerStyle(), DrawableRes.nav_markers);
+    super(context, width, height, createMarkerStyle(), Drawable.nav_markers);
     density = context.getResources().getDisplayMetrics().density;
   }
 

@@ -6,6 +6,7 @@ import android.view.ViewStub;
 
 import com.google.glass.input.SwipeDirection;
 import com.google.glass.maps.animation.ViewAnimations;
+import com.google.glass.resources.Id;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,13 +27,13 @@ public final class PaneController {
    * inflated id wins.
    */
   public PaneController(ViewGroup parent) {
-    addStub(parent, IdRes.step_pane_1_stub);
-    addStub(parent, IdRes.step_pane_2_stub);
-    addStub(parent, IdRes.route_overview_stub);
-    addStub(parent, IdRes.loading_pane_stub);
-    addStub(parent, IdRes.voice_result_pane_stub);
-    addStub(parent, IdRes.rerouting_pane_stub);
-    addStub(parent, IdRes.destinations_pane_stub);
+    addStub(parent, Id.step_pane_1_stub);
+    addStub(parent, Id.step_pane_2_stub);
+    addStub(parent, Id.route_overview_stub);
+    addStub(parent, Id.loading_pane_stub);
+    addStub(parent, Id.voice_result_pane_stub);
+    addStub(parent, Id.rerouting_pane_stub);
+    addStub(parent, Id.destinations_pane_stub);
   }
 
   /** Looks up and adds the {@link LazyPane} for a given stub identifier. */
@@ -58,7 +59,7 @@ public final class PaneController {
       int metaState, int edgeFlags) {
     // Only the destinations pane consumes input here. With any other pane, or none, this returns
     // false so the caller can handle the event.
-    return currentPane != null && currentPane.getId() == IdRes.destinations_pane
+    return currentPane != null && currentPane.getId() == Id.destinations_pane
         ? ((DestinationsView) currentPane).handleMotion(
             action, x, y, pressure, size, metaState, edgeFlags)
         : false;
@@ -66,14 +67,14 @@ public final class PaneController {
 
   /** Handles a swipe event and returns true if handled by the destinations pane. */
   public boolean dispatchDestinationsSwipe(int fingerCount, SwipeDirection direction) {
-    return currentPane != null && currentPane.getId() == IdRes.destinations_pane
+    return currentPane != null && currentPane.getId() == Id.destinations_pane
         ? ((DestinationsView) currentPane).handleSwipe(fingerCount, direction)
         : false;
   }
 
   /** Handles a key event and returns true if handled by the destinations pane. */
   public boolean dispatchDestinationsFocus(int keyCode, boolean down) {
-    return currentPane != null && currentPane.getId() == IdRes.destinations_pane
+    return currentPane != null && currentPane.getId() == Id.destinations_pane
         ? ((DestinationsView) currentPane).handleKeyEvent(keyCode, down)
         : false;
   }
@@ -105,7 +106,7 @@ public final class PaneController {
   /** Tests whether the given view is a step pane. */
   public static boolean isStepPane(View view) {
     return view != null
-        && (view.getId() == IdRes.step_pane_1 || view.getId() == IdRes.step_pane_2);
+        && (view.getId() == Id.step_pane_1 || view.getId() == Id.step_pane_2);
   }
 
   /**
@@ -123,8 +124,8 @@ public final class PaneController {
       // the top edge.
       if (currentPane != null) {
         // Animate out the currently shown pane.
-        if (currentPane.getId() == IdRes.loading_pane
-            || currentPane.getId() == IdRes.destinations_pane) {
+        if (currentPane.getId() == Id.loading_pane
+            || currentPane.getId() == Id.destinations_pane) {
           ViewAnimations.slideOutToBottom(currentPane);
         } else {
           ViewAnimations.slideOutToTop(currentPane);
@@ -135,10 +136,10 @@ public final class PaneController {
       if (newPane != null) {
         // Incoming slides start 200 ms after the outgoing slide begins. The voice result pane
         // appears at once, with no animation.
-        if (newPane.getId() == IdRes.loading_pane
-            || newPane.getId() == IdRes.destinations_pane) {
+        if (newPane.getId() == Id.loading_pane
+            || newPane.getId() == Id.destinations_pane) {
           ViewAnimations.slideInFromBottom(newPane).setStartDelay(200);
-        } else if (newPane.getId() == IdRes.voice_result_pane) {
+        } else if (newPane.getId() == Id.voice_result_pane) {
           newPane.setVisibility(View.VISIBLE);
         } else {
           ViewAnimations.slideInFromTop(newPane).setStartDelay(200);
@@ -157,8 +158,8 @@ public final class PaneController {
   public View showStepPane() {
     // Alternates between the two step panes so each new step cross-fades over the previous one.
     // From any other pane, step pane 1 is shown.
-    return currentPane != null && currentPane.getId() == IdRes.step_pane_1
-        ? showPaneById(IdRes.step_pane_2) : showPaneById(IdRes.step_pane_1);
+    return currentPane != null && currentPane.getId() == Id.step_pane_1
+        ? showPaneById(Id.step_pane_2) : showPaneById(Id.step_pane_1);
   }
 
   /**
@@ -166,7 +167,7 @@ public final class PaneController {
    */
   public boolean canDestinationsGoBack() {
     // Returns selectCurrent from the destinations pane, or false when that pane is not showing.
-    return currentPane != null && currentPane.getId() == IdRes.destinations_pane
+    return currentPane != null && currentPane.getId() == Id.destinations_pane
         ? ((DestinationsView) currentPane).selectCurrent() : false;
   }
 }

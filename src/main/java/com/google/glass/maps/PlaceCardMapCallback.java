@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.google.glass.maps.animation.ViewAnimations;
+import com.google.glass.resources.Id;
 
 /** Shows the rendered map image on a place card. */
 final class PlaceCardMapCallback extends BitmapCallback {
@@ -16,7 +17,7 @@ final class PlaceCardMapCallback extends BitmapCallback {
 
   @Override
   public final void onBitmapLoaded(Bitmap bitmap) {
-    ImageView imageView = (ImageView) placeCard.findViewById(IdRes.map);
+    ImageView imageView = (ImageView) placeCard.findViewById(Id.map);
     imageView.setImageBitmap(bitmap);
     ViewAnimations.fadeIn(imageView);
     // Clears the card's handle once the image is shown, so a later clearMap has nothing to cancel.

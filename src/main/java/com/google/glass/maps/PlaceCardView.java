@@ -14,6 +14,9 @@ import com.google.glass.horizontalscroll.HorizontalScrollItem;
 import com.google.glass.proto.LatLng;
 import com.google.glass.proto.MapRenderRequest;
 import com.google.glass.proto.Marker;
+import com.google.glass.resources.Dimen;
+import com.google.glass.resources.Id;
+import com.google.glass.resources.Layout;
 import com.google.glass.timeline.TimelineItemId;
 
 import java.util.concurrent.Future;
@@ -50,7 +53,7 @@ public class PlaceCardView extends RelativeLayout implements HorizontalScrollIte
    * rely on place_card defining the title, address, operation and map views.
    */
   private void inflateLayout(Context context) {
-    LayoutInflater.from(context).inflate(LayoutRes.place_card, this);
+    LayoutInflater.from(context).inflate(Layout.place_card, this);
   }
 
   @Override
@@ -79,8 +82,8 @@ public class PlaceCardView extends RelativeLayout implements HorizontalScrollIte
     // marker there, at zoom 16.
     MapRenderRequest mapRequest =
         MapRenderRequest.newBuilder()
-            .setWidth(res.getDimensionPixelSize(DimenIds.place_card_map_width))
-            .setHeight(res.getDimensionPixelSize(DimenIds.place_card_map_height))
+            .setWidth(res.getDimensionPixelSize(Dimen.place_card_map_width))
+            .setHeight(res.getDimensionPixelSize(Dimen.place_card_map_height))
             .setCenter(center)
             .addMarker(Marker.newBuilder().setLocation(center))
             .setZoom(16.0F)
@@ -93,38 +96,38 @@ public class PlaceCardView extends RelativeLayout implements HorizontalScrollIte
 
   /** Shows the place card title. */
   public final void showTitle(CharSequence text) {
-    TextView titleView = (TextView) findViewById(IdRes.title);
+    TextView titleView = (TextView) findViewById(Id.title);
     titleView.setVisibility(View.VISIBLE);
     titleView.setText(text);
   }
 
   /** Hides the place card title. */
   public final void hideTitle() {
-    findViewById(IdRes.title).setVisibility(View.GONE);
+    findViewById(Id.title).setVisibility(View.GONE);
   }
 
   /** Shows the place card address. */
   public final void showAddress(CharSequence text) {
-    TextView addressView = (TextView) findViewById(IdRes.address);
+    TextView addressView = (TextView) findViewById(Id.address);
     addressView.setVisibility(View.VISIBLE);
     addressView.setText(text);
   }
 
   /** Hides the place card address. */
   public final void hideAddress() {
-    findViewById(IdRes.address).setVisibility(View.GONE);
+    findViewById(Id.address).setVisibility(View.GONE);
   }
 
   /** Shows the place card operation. */
   public final void showOperation(CharSequence text) {
-    TextView operationView = (TextView) findViewById(IdRes.operation);
+    TextView operationView = (TextView) findViewById(Id.operation);
     operationView.setVisibility(View.VISIBLE);
     operationView.setText(text);
   }
 
   /** Hides the place card operation. */
   public final void hideOperation() {
-    findViewById(IdRes.operation).setVisibility(View.GONE);
+    findViewById(Id.operation).setVisibility(View.GONE);
   }
 
   /** Cancels any pending map request and hides the map thumbnail. */
@@ -134,6 +137,6 @@ public class PlaceCardView extends RelativeLayout implements HorizontalScrollIte
       mapRequest = null;
     }
     // INVISIBLE rather than GONE, so the map still takes up its space in the layout.
-    findViewById(IdRes.map).setVisibility(View.INVISIBLE);
+    findViewById(Id.map).setVisibility(View.INVISIBLE);
   }
 }

@@ -111,7 +111,7 @@ public class DriveAboutNavigationSession
   void startEngine(String fullLog, LocationSource source) {
     // Runs on a background thread through ReplayTask. Fields assigned here become visible to other
     // threads once their initLatch.await returns.
-    VectorGlobalState.initialize(appContext, tileTypes, fullLog, NavResources.dav_k2,
+    VectorGlobalState.initialize(appContext, tileTypes, fullLog, NavRawResourceIds.dav_k2,
         new PersistentEventStore(appContext));
 
     DataRequestDispatcher dataDispatcher = DataRequestDispatcher.getInstance();

@@ -24,8 +24,6 @@ import com.google.android.maps.driveabout.directions.StepAnnotation;
 import com.google.android.maps.driveabout.store.StyleItem;
 import com.google.android.maps.driveabout.store.StyleLibrary;
 import com.google.android.maps.driveabout.store.StyleResolver;
-import com.google.glass.maps.DrawableRes;
-import com.google.glass.maps.LayoutRes;
 import com.google.glass.maps.MapStringIds;
 import com.google.googlenav.common.util.text.StringUtil;
 
@@ -346,17 +344,17 @@ public final class NavigationTextFormatter {
         TextView view = (TextView) ((LayoutInflater) context
                 .getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(LayoutRes.generic_exit, null);
+                .inflate(com.google.glass.resources.Layout.generic_exit, null);
         // Set text
         view.setText(annotation.getText());
         // Set sides: 1 is left, 2 is right
         if (annotation.getOwner().getSide() == 1) {
-            view.setBackgroundResource(DrawableRes.generic_exit_left);
+            view.setBackgroundResource(com.google.glass.resources.Drawable.generic_exit_left);
         } else if (annotation.getOwner().getSide() == 2) {
-            view.setBackgroundResource(DrawableRes.generic_exit_right);
+            view.setBackgroundResource(com.google.glass.resources.Drawable.generic_exit_right);
         } else {
             view.setBackgroundResource(
-                    DrawableRes.generic_exit_unknown);
+                    com.google.glass.resources.Drawable.generic_exit_unknown);
         }
 
         // Layout the view so we can capture an image

@@ -9,12 +9,12 @@ import android.util.Log;
 
 import com.google.android.maps.driveabout.geometry.DecodeOptions;
 import com.google.android.maps.driveabout.vector.VectorGlobalState$TileType;
-import com.google.glass.maps.DrawableRes;
-import com.google.glass.maps.RawRes;
 import com.google.glass.maps.directions.RankMergingFeatureIterator;
 import com.google.glass.maps.opengl.GlProgram;
 import com.google.glass.maps.opengl.ProgramException;
 import com.google.glass.maps.opengl.Texture;
+import com.google.glass.resources.Drawable;
+import com.google.glass.resources.Raw;
 import com.google.glass.util.SystemTimeSource;
 
 import java.util.ArrayList;
@@ -96,36 +96,36 @@ public final class MapRenderer {
     roadTexture = new Texture();
     roadTexture.setMipmaps(true);
     // RGB_565 has no alpha channel, unlike the ARGB_8888 location and marker textures.
-    roadTexture.load(context.getResources(), DrawableRes.road_texture, Bitmap.Config.RGB_565);
+    roadTexture.load(context.getResources(), Drawable.road_texture, Bitmap.Config.RGB_565);
 
     locationTexture = new Texture();
-    locationTexture.load(context.getResources(), DrawableRes.location_texture, Bitmap.Config.ARGB_8888);
+    locationTexture.load(context.getResources(), Drawable.location_texture, Bitmap.Config.ARGB_8888);
 
     markerTexture = new Texture();
     markerTexture.load(context.getResources(), glassMarkerResourceId, Bitmap.Config.ARGB_8888);
 
     try {
       rasterProgram =
-          GlProgram.loadFromResources(context, RawRes.raster_vertex, RawRes.raster_fragment);
+          GlProgram.loadFromResources(context, Raw.raster_vertex, Raw.raster_fragment);
       areaProgram =
-          GlProgram.loadFromResources(context, RawRes.area_vertex, RawRes.area_fragment);
+          GlProgram.loadFromResources(context, Raw.area_vertex, Raw.area_fragment);
       roadProgram =
-          GlProgram.loadFromResources(context, RawRes.road_vertex, RawRes.road_fragment);
+          GlProgram.loadFromResources(context, Raw.road_vertex, Raw.road_fragment);
       simpleProgram =
-          GlProgram.loadFromResources(context, RawRes.simple_vertex, RawRes.simple_fragment);
+          GlProgram.loadFromResources(context, Raw.simple_vertex, Raw.simple_fragment);
       locationProgram =
-          GlProgram.loadFromResources(context, RawRes.location_vertex, RawRes.marker_fragment);
+          GlProgram.loadFromResources(context, Raw.location_vertex, Raw.marker_fragment);
       markerProgram =
-          GlProgram.loadFromResources(context, RawRes.marker_vertex, RawRes.marker_fragment);
+          GlProgram.loadFromResources(context, Raw.marker_vertex, Raw.marker_fragment);
       polylineProgram =
-          GlProgram.loadFromResources(context, RawRes.polyline_vertex, RawRes.road_fragment);
+          GlProgram.loadFromResources(context, Raw.polyline_vertex, Raw.road_fragment);
       circleProgram =
-          GlProgram.loadFromResources(context, RawRes.circle_vertex, RawRes.circle_fragment);
+          GlProgram.loadFromResources(context, Raw.circle_vertex, Raw.circle_fragment);
 
       lineLabelProgram =
-          GlProgram.loadFromResources(context, RawRes.line_label_vertex, RawRes.label_fragment);
+          GlProgram.loadFromResources(context, Raw.line_label_vertex, Raw.label_fragment);
       screenLabelProgram =
-          GlProgram.loadFromResources(context, RawRes.screen_label_vertex, RawRes.label_fragment);
+          GlProgram.loadFromResources(context, Raw.screen_label_vertex, Raw.label_fragment);
     } catch (ProgramException e) {
       // Every program field is final. A failed load is logged and rethrown unchecked, so no
       // renderer is built with a missing program.

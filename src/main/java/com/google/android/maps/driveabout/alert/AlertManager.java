@@ -29,7 +29,7 @@ import com.google.android.maps.driveabout.speech.VibrationAlertGenerator;
 import com.google.android.maps.driveabout.util.PreferenceStore;
 import com.google.android.maps.driveabout.util.Preferences;
 import com.google.common.annotations.VisibleForTesting;
-import com.google.glass.navlib.NavStrings;
+import com.google.glass.navlib.NavlibStringIds;
 import com.google.googlenav.datarequest.DataRequestDispatcher;
 
 import java.util.HashMap;
@@ -277,7 +277,7 @@ public final class AlertManager {
                   // Text is merged only for steps without their own instruction, but the speech
                   // targets are always merged, joined by PredefinedMessage(0).
                   if (!step.hasInstruction()) {
-                     messageText = this.context.getString(NavStrings.da_combined_maneuver, messageText, followUp.getText());
+                     messageText = this.context.getString(NavlibStringIds.da_combined_maneuver, messageText, followUp.getText());
                   }
 
                   SpeechElement combinedTarget = SpeechElement.merge(message.getTarget(), SpeechElement.wrap(SpeechElement.merge(new PredefinedMessage(0), followUp.getTarget())));
@@ -347,30 +347,30 @@ public final class AlertManager {
          if (forAlert) {
             switch(step.getRoute().getSide()) {
             case 1:
-               stringId = NavStrings.da_destination_will_be_on_the_left;
+               stringId = NavlibStringIds.da_destination_will_be_on_the_left;
                predefinedMessage = 9;
                break;
             case 2:
-               stringId = NavStrings.da_destination_will_be_on_the_right;
+               stringId = NavlibStringIds.da_destination_will_be_on_the_right;
                predefinedMessage = 10;
                break;
             default:
-               stringId = NavStrings.da_you_will_reach_destination;
+               stringId = NavlibStringIds.da_you_will_reach_destination;
                predefinedMessage = 6;
                break;
             }
          } else {
             switch(step.getRoute().getSide()) {
             case 1:
-               stringId = NavStrings.da_destination_on_the_left;
+               stringId = NavlibStringIds.da_destination_on_the_left;
                predefinedMessage = 7;
                break;
             case 2:
-               stringId = NavStrings.da_destination_on_the_right;
+               stringId = NavlibStringIds.da_destination_on_the_right;
                predefinedMessage = 8;
                break;
             default:
-               stringId = NavStrings.da_destination_reached;
+               stringId = NavlibStringIds.da_destination_reached;
                predefinedMessage = 5;
                break;
             }
