@@ -1,6 +1,6 @@
 package com.google.clientconfig;
 
-import com.google.model.data.telemetry.PageRecord;
+import com.google.h.d.telemetry.PageRecord;
 import com.google.protobuf.micro.CodedInputStreamMicro;
 import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.MessageMicro;
@@ -31,7 +31,7 @@ public final class Container extends MessageMicro {
         }
     }
 
-    private Container mergeFrom(CodedInputStreamMicro dec) {
+    private Container readFrom(CodedInputStreamMicro dec) {
         while(true) {
             int tag = dec.a();
             switch (tag) {
@@ -71,7 +71,7 @@ public final class Container extends MessageMicro {
 
     @Override
     public final MessageMicro a(CodedInputStreamMicro dec) {
-        return this.mergeFrom(dec);
+        return this.readFrom(dec);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class Pair extends MessageMicro {
      * Tags 10 and 18 are fields 1 and 2, each length-delimited. Tag 0 ends the loop, and so does a
      * false result from skipping an unknown tag.
      */
-    private Pair mergeFrom(CodedInputStreamMicro dec) {
+    private Pair readFrom(CodedInputStreamMicro dec) {
         while(true) {
             int tag = dec.a();
             switch (tag) {
@@ -89,7 +89,7 @@ public final class Pair extends MessageMicro {
 
     @Override
     public final MessageMicro a(CodedInputStreamMicro dec) {
-        return this.mergeFrom(dec);
+        return this.readFrom(dec);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class Record extends MessageMicro {
     // Tags are (field << 3) | wire type. 8 is field 1 and 16 is field 2, both varints. 26 is field
     // 3, length-delimited. 56 is field 7, a varint read as a long. 98 is field 12,
     // length-delimited. Changing a field number means changing both this switch and the writer.
-    private Record mergeFrom(CodedInputStreamMicro dec) {
+    private Record readFrom(CodedInputStreamMicro dec) {
         while(true) {
             int tag = dec.a();
             switch (tag) {
@@ -308,7 +308,7 @@ public final class Record extends MessageMicro {
 
     @Override
     public final MessageMicro a(CodedInputStreamMicro dec) {
-        return this.mergeFrom(dec);
+        return this.readFrom(dec);
     }
 
     @Override

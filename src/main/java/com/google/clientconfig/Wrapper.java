@@ -35,7 +35,7 @@ public final class Wrapper extends MessageMicro {
      * Tag 10 is field 1 and tag 18 is field 2, both wire type 2 (length-delimited). Unknown tags
      * are skipped, and a false result from the skip ends parsing.
      */
-    private Wrapper mergeFrom(CodedInputStreamMicro dec) {
+    private Wrapper readFrom(CodedInputStreamMicro dec) {
         while(true) {
             int tag = dec.a();
             switch (tag) {
@@ -81,7 +81,7 @@ public final class Wrapper extends MessageMicro {
 
     @Override
     public final MessageMicro a(CodedInputStreamMicro dec) {
-        return this.mergeFrom(dec);
+        return this.readFrom(dec);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class Dimensions extends MessageMicro {
 
   @Override
   public final MessageMicro a(CodedInputStreamMicro mi) {
-    return mergeFrom(mi);
+    return readFrom(mi);
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class Dimensions extends MessageMicro {
     return size;
   }
 
-  private Dimensions mergeFrom(CodedInputStreamMicro input) {
+  private Dimensions readFrom(CodedInputStreamMicro input) {
     while (true) {
       int tag = input.a();
       switch (tag) {

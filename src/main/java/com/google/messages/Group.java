@@ -86,7 +86,7 @@ public final class Group extends MessageMicro {
 
   @Override
   public final MessageMicro a(CodedInputStreamMicro mi) {
-    return mergeFrom(mi);
+    return readFrom(mi);
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class Group extends MessageMicro {
     return size;
   }
 
-  private Group mergeFrom(CodedInputStreamMicro input) {
+  private Group readFrom(CodedInputStreamMicro input) {
     while (true) {
       int tag = input.a();
       switch (tag) {

@@ -57,7 +57,7 @@ public final class Interval extends MessageMicro {
 
   @Override
   public final MessageMicro a(CodedInputStreamMicro mi) {
-    return mergeFrom(mi);
+    return readFrom(mi);
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class Interval extends MessageMicro {
     return size;
   }
 
-  private Interval mergeFrom(CodedInputStreamMicro input) {
+  private Interval readFrom(CodedInputStreamMicro input) {
     while (true) {
       int tag = input.a();
       switch (tag) {

@@ -224,7 +224,7 @@ public final class Query extends MessageMicro {
 
   @Override
   public final MessageMicro a(CodedInputStreamMicro mi) {
-    return mergeFrom(mi);
+    return readFrom(mi);
   }
 
   @Override
@@ -302,7 +302,7 @@ public final class Query extends MessageMicro {
     return size;
   }
 
-  private Query mergeFrom(CodedInputStreamMicro input) {
+  private Query readFrom(CodedInputStreamMicro input) {
     while (true) {
       // Each case is (field number << 3) | wire type. For example, 10 = 1<<3 | 2 is the
       // length-delimited title, 16 = 2<<3 | 0 is a varint code, and 74 = 9<<3 | 2 is note.

@@ -303,7 +303,7 @@ public final class Record extends MessageMicro {
 
   @Override
   public final MessageMicro a(CodedInputStreamMicro mi) {
-    return mergeFrom(mi);
+    return readFrom(mi);
   }
 
   @Override
@@ -399,7 +399,7 @@ public final class Record extends MessageMicro {
     return size;
   }
 
-  private Record mergeFrom(CodedInputStreamMicro input) {
+  private Record readFrom(CodedInputStreamMicro input) {
     while (true) {
       // Here `tag` is the local wire tag and hides the Tag field of the same name. The field is
       // reached only through setTag.

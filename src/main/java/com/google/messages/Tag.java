@@ -71,7 +71,7 @@ public final class Tag extends MessageMicro {
 
   @Override
   public final MessageMicro a(CodedInputStreamMicro mi) {
-    return mergeFrom(mi);
+    return readFrom(mi);
   }
 
   @Override
@@ -98,7 +98,7 @@ public final class Tag extends MessageMicro {
     return size;
   }
 
-  private Tag mergeFrom(CodedInputStreamMicro input) {
+  private Tag readFrom(CodedInputStreamMicro input) {
     while (true) {
       int tag = input.a();
       switch (tag) {

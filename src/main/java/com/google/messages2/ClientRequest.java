@@ -1,5 +1,7 @@
 package com.google.messages2;
 
+import com.google.android.voicesearch.proto.TextValue;
+
 /**
  * Message with four low-numbered scalar or version fields and many message fields numbered in the
  * tens of millions. Every field has a has-flag, and only fields whose flag is set are written or
@@ -112,7 +114,7 @@ public final class ClientRequest extends com.google.protobuf.micro.c {
     return hasSignal;
   }
 
-  private EmptyMessage2 getSignal() {
+  private EmptyMessage getSignal() {
     return signal;
   }
 
@@ -397,7 +399,7 @@ public final class ClientRequest extends com.google.protobuf.micro.c {
     return this;
   }
 
-  private ClientRequest setSignal(EmptyMessage2 value) {
+  private ClientRequest setSignal(EmptyMessage value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -482,9 +484,9 @@ public final class ClientRequest extends com.google.protobuf.micro.c {
   // optional .IntStringMessage token = 28948765;
   private boolean hasToken;
   private IntStringMessage token;
-  // optional .EmptyMessage2 signal = 34151581;
+  // optional .EmptyMessage signal = 34151581;
   private boolean hasSignal;
-  private EmptyMessage2 signal;
+  private EmptyMessage signal;
   // optional .Batch2 tag = 36088723;
   private boolean hasTag;
   private Batch2 tag;
@@ -762,7 +764,7 @@ public final class ClientRequest extends com.google.protobuf.micro.c {
           break;
         }
         case 273212650: {
-          EmptyMessage2 cb = new EmptyMessage2();
+          EmptyMessage cb = new EmptyMessage();
           input.a(cb);
           setSignal(cb);
           break;

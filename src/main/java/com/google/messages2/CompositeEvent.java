@@ -1,5 +1,6 @@
 package com.google.messages2;
 
+import com.google.messages.Dimensions;
 import com.google.protobuf.micro.CodedInputStreamMicro;
 import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.MessageMicro;

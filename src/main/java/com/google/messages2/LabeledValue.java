@@ -96,6 +96,10 @@ public final class LabeledValue extends MessageMicro {
         }
     }
 
+    private boolean hasNote() {
+        return hasNote;
+    }
+
     private boolean hasPriority() {
         return hasPriority;
     }

@@ -67,7 +67,7 @@ public final class Response extends MessageMicro {
    * (length-delimited), and 104 is field 13 with type 0 (varint). These must stay in step with the
    * field numbers used when writing.
    */
-  private Response mergeFrom(CodedInputStreamMicro input) {
+  private Response readFrom(CodedInputStreamMicro input) {
     do {
       int tag = input.a();
       switch (tag) {
@@ -259,7 +259,7 @@ public final class Response extends MessageMicro {
 
   @Override
   public final MessageMicro a(CodedInputStreamMicro input) {
-    return mergeFrom(input);
+    return readFrom(input);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.google.analytics.proto;
 
+import com.google.clientconfig.Envelope;
 import com.google.model.shared.types.Payload27801516;
 import com.google.model.shared.types.Payload27834892;
 import com.google.model.shared.types.Payload294500;
 import com.google.model.shared.types.Payload29734512;
-import com.google.model.shared.types.Payload35351945;
 import com.google.protobuf.micro.CodedInputStreamMicro;
 import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.MessageMicro;
@@ -70,7 +70,7 @@ public final class TrackRequest extends MessageMicro {
     private Payload33357560 payload33357560 = null;
     private Payload34352150 payload34352150 = null;
     private Payload34552679 payload34552679 = null;
-    private Payload35351945 payload35351945 = null;
+    private Envelope payload35351945 = null;
     private Payload35379363 payload35379363 = null;
     private Payload35380122 payload35380122 = null;
     private Payload35570342 payload35570342 = null;
@@ -137,7 +137,7 @@ public final class TrackRequest extends MessageMicro {
         return this.hasPayload35351945;
     }
 
-    private Payload35351945 getPayload35351945() {
+    private Envelope getPayload35351945() {
         return this.payload35351945;
     }
 
@@ -249,7 +249,7 @@ public final class TrackRequest extends MessageMicro {
         return this;
     }
 
-    private TrackRequest setPayload35351945(Payload35351945 value) {
+    private TrackRequest setPayload35351945(Envelope value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -389,7 +389,7 @@ public final class TrackRequest extends MessageMicro {
                     continue;
                 }
                 case 282815562: {
-                    Payload35351945 message = new Payload35351945();
+                    Envelope message = new Envelope();
                     input.readMessage(message);
                     setPayload35351945(message);
                     continue;

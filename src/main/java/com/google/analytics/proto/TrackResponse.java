@@ -163,8 +163,7 @@ public final class TrackResponse extends MessageMicro {
                     setPlatform(value);
                     continue;
                 }
-                // 282815562 = 35351945 * 8 + 2. TrackRequest uses the same tag for a different
-                // type, while here it is read as an Envelope.
+                // 282815562 = 35351945 * 8 + 2, the Envelope that TrackRequest also carries.
                 case 282815562: {
                     Envelope value = new Envelope();
                     input.readMessage(value);

@@ -45,7 +45,7 @@ public final class CounterSample extends com.google.protobuf.micro.MessageMicro 
 
   @Override
   public final com.google.protobuf.micro.MessageMicro a(com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return this.mergeFrom(input);
+    return this.readFrom(input);
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class CounterSample extends com.google.protobuf.micro.MessageMicro 
   private boolean hasWindow() {
     return this.windowSet;
   }
-  private CounterSample mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private CounterSample readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while(true) {
       int tag = input.a();
       switch(tag) {

@@ -42,7 +42,7 @@ public final class DoubleMetric extends com.google.protobuf.micro.MessageMicro {
 
   @Override
   public final com.google.protobuf.micro.MessageMicro a(com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return this.mergeFrom(input);
+    return this.readFrom(input);
   }
 
   @Override
@@ -99,7 +99,7 @@ public final class DoubleMetric extends com.google.protobuf.micro.MessageMicro {
   private boolean hasIndex() {
     return this.indexSet;
   }
-  private DoubleMetric mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private DoubleMetric readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while(true) {
       int tag = input.a();
       switch(tag) {

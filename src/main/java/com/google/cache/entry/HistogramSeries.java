@@ -69,7 +69,7 @@ public final class HistogramSeries extends com.google.protobuf.micro.MessageMicr
 
   @Override
   public final com.google.protobuf.micro.MessageMicro a(com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return this.mergeFrom(input);
+    return this.readFrom(input);
   }
 
   @Override
@@ -143,7 +143,7 @@ public final class HistogramSeries extends com.google.protobuf.micro.MessageMicr
   private List getPointsList() {
     return this.points;
   }
-  private HistogramSeries mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private HistogramSeries readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while(true) {
       int tag = input.a();
       switch(tag) {

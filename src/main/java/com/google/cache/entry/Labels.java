@@ -25,7 +25,7 @@ public final class Labels extends com.google.protobuf.micro.MessageMicro {
 
   @Override
   public final com.google.protobuf.micro.MessageMicro a(com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return this.mergeFrom(input);
+    return this.readFrom(input);
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class Labels extends com.google.protobuf.micro.MessageMicro {
   private boolean hasName() {
     return this.nameSet;
   }
-  private Labels mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private Labels readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while(true) {
       int tag = input.a();
       switch(tag) {

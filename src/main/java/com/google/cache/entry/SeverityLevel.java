@@ -30,7 +30,7 @@ public final class SeverityLevel extends com.google.protobuf.micro.MessageMicro 
 
   @Override
   public final com.google.protobuf.micro.MessageMicro a(com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return this.mergeFrom(input);
+    return this.readFrom(input);
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class SeverityLevel extends com.google.protobuf.micro.MessageMicro 
   private boolean hasLevel() {
     return this.levelSet;
   }
-  private SeverityLevel mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private SeverityLevel readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while(true) {
       int tag = input.a();
       switch(tag) {

@@ -39,7 +39,7 @@ public final class TimeRange extends com.google.protobuf.micro.MessageMicro {
 
   @Override
   public final com.google.protobuf.micro.MessageMicro a(com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return this.mergeFrom(input);
+    return this.readFrom(input);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class TimeRange extends com.google.protobuf.micro.MessageMicro {
   private boolean hasEnd() {
     return this.endSet;
   }
-  private TimeRange mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private TimeRange readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while(true) {
       int tag = input.a();
       switch(tag) {

@@ -146,7 +146,7 @@ public final class TraceEvent extends com.google.protobuf.micro.MessageMicro {
 
   @Override
   public final com.google.protobuf.micro.MessageMicro a(com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return this.mergeFrom(input);
+    return this.readFrom(input);
   }
 
   @Override
@@ -371,7 +371,7 @@ public final class TraceEvent extends com.google.protobuf.micro.MessageMicro {
   private Document2 getAttribute() {
     return this.attribute;
   }
-  private TraceEvent mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private TraceEvent readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while(true) {
       int tag = input.a();
       // Case labels are wire tags: field number times 8 plus wire type. So 8 is field 1 as a

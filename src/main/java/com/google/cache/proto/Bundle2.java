@@ -37,7 +37,7 @@ public final class Bundle2 extends com.google.protobuf.micro.MessageMicro {
     return this;
   }
 
-  private Bundle2 mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private Bundle2 readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while (true) {
       int tag = input.a();
       switch (tag) {
@@ -88,7 +88,7 @@ public final class Bundle2 extends com.google.protobuf.micro.MessageMicro {
   @Override
   public final com.google.protobuf.micro.MessageMicro a(
       com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return mergeFrom(input);
+    return readFrom(input);
   }
 
   @Override

@@ -76,7 +76,7 @@ public final class Config extends com.google.protobuf.micro.MessageMicro {
     return this;
   }
 
-  private Config mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private Config readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while (true) {
       int tag = input.a();
       // Tags are the field number times 8 plus the wire type. 10 and 26 are the strings of fields
@@ -213,7 +213,7 @@ public final class Config extends com.google.protobuf.micro.MessageMicro {
   @Override
   public final com.google.protobuf.micro.MessageMicro a(
       com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return mergeFrom(input);
+    return readFrom(input);
   }
 
   @Override
@@ -292,7 +292,7 @@ public final class Config extends com.google.protobuf.micro.MessageMicro {
   }
 
   /**
-   * setId and setName are the only public setters. mergeFrom calls the same ones, so parsing also
+   * setId and setName are the only public setters. readFrom calls the same ones, so parsing also
    * sets their flags.
    */
   public final Config setId(int id) {

@@ -34,7 +34,7 @@ public final class Endpoints extends com.google.protobuf.micro.MessageMicro {
     return this;
   }
 
-  private Endpoints mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private Endpoints readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while (true) {
       int tag = input.a();
       switch (tag) {
@@ -82,7 +82,7 @@ public final class Endpoints extends com.google.protobuf.micro.MessageMicro {
   @Override
   public final com.google.protobuf.micro.MessageMicro a(
       com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return mergeFrom(input);
+    return readFrom(input);
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class Label extends com.google.protobuf.micro.MessageMicro {
     return this;
   }
 
-  private Label mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private Label readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while (true) {
       int tag = input.a();
       switch (tag) {
@@ -79,7 +79,7 @@ public final class Label extends com.google.protobuf.micro.MessageMicro {
   @Override
   public final com.google.protobuf.micro.MessageMicro a(
       com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return mergeFrom(input);
+    return readFrom(input);
   }
 
   @Override

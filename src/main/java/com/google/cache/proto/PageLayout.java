@@ -317,7 +317,7 @@ public final class PageLayout extends MessageMicro {
 		return this;
 	}
 
-	private PageLayout addLink(Bundle value) {
+	private PageLayout addLink(Bundle2 value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -404,7 +404,7 @@ public final class PageLayout extends MessageMicro {
 				break;
 			// Field 3 has no case, so it reaches the default branch like any unknown field.
 			case 34:
-				Bundle link = new Bundle();
+				Bundle2 link = new Bundle2();
 				input.readMessage(link);
 				addLink(link);
 				break;
@@ -568,7 +568,7 @@ public final class PageLayout extends MessageMicro {
 		}
 		Iterator linkIterator = getLinks().iterator();
 		while (linkIterator.hasNext()) {
-			Bundle link = (Bundle) linkIterator.next();
+			Bundle2 link = (Bundle2) linkIterator.next();
 			output.b(4, link);
 		}
 		if (hasHeader()) {
@@ -649,7 +649,7 @@ public final class PageLayout extends MessageMicro {
 		}
 		Iterator linkIterator = getLinks().iterator();
 		while (linkIterator.hasNext()) {
-			Bundle link = (Bundle) linkIterator.next();
+			Bundle2 link = (Bundle2) linkIterator.next();
 			size += CodedOutputStreamMicro.d(4, link);
 		}
 		if (hasHeader()) {

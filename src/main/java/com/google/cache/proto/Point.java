@@ -27,7 +27,7 @@ public final class Point extends com.google.protobuf.micro.MessageMicro {
     return this;
   }
 
-  private Point mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private Point readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while (true) {
       int tag = input.a();
       switch (tag) {
@@ -72,7 +72,7 @@ public final class Point extends com.google.protobuf.micro.MessageMicro {
   @Override
   public final com.google.protobuf.micro.MessageMicro a(
       com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return mergeFrom(input);
+    return readFrom(input);
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class Query extends com.google.protobuf.micro.MessageMicro {
     return this;
   }
 
-  private Query mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private Query readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while (true) {
       int tag = input.a();
       switch (tag) {
@@ -98,7 +98,7 @@ public final class Query extends com.google.protobuf.micro.MessageMicro {
   @Override
   public final com.google.protobuf.micro.MessageMicro a(
       com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return mergeFrom(input);
+    return readFrom(input);
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class Tags extends com.google.protobuf.micro.MessageMicro {
     return cachedSize;
   }
 
-  private Tags mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private Tags readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while (true) {
       int tag = input.a();
       switch (tag) {
@@ -56,7 +56,7 @@ public final class Tags extends com.google.protobuf.micro.MessageMicro {
   @Override
   public final com.google.protobuf.micro.MessageMicro a(
       com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return mergeFrom(input);
+    return readFrom(input);
   }
 
   @Override

@@ -12,7 +12,7 @@ public final class Wrapper extends com.google.protobuf.micro.MessageMicro {
   private SizeHint message_ = null;
   private int cachedSize = -1;
 
-  private Wrapper mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
+  private Wrapper readFrom(com.google.protobuf.micro.CodedInputStreamMicro input) {
     while (true) {
       int tag = input.a();
       switch (tag) {
@@ -61,7 +61,7 @@ public final class Wrapper extends com.google.protobuf.micro.MessageMicro {
   @Override
   public final com.google.protobuf.micro.MessageMicro a(
       com.google.protobuf.micro.CodedInputStreamMicro input) {
-    return mergeFrom(input);
+    return readFrom(input);
   }
 
   @Override

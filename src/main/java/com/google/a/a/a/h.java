@@ -207,7 +207,7 @@ public final class h extends MessageMicro
     * occurrence wins. Items and sections append, so merging into a populated message adds to its
     * lists.
     */
-   private h mergeFrom(CodedInputStreamMicro input)
+   private h readFrom(CodedInputStreamMicro input)
    {
      while (true)
      {
@@ -373,7 +373,7 @@ public final class h extends MessageMicro
    @Override
    public final MessageMicro a(CodedInputStreamMicro input)
    {
-     return mergeFrom(input);
+     return readFrom(input);
    }
 
    /**

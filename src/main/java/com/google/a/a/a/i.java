@@ -118,7 +118,7 @@ public final class i extends MessageMicro
     return this.hasSummary;
   }
 
-  private i mergeFrom(CodedInputStreamMicro input)
+  private i readFrom(CodedInputStreamMicro input)
   {
     while (true)
     {
@@ -213,7 +213,7 @@ public final class i extends MessageMicro
   @Override
   public final MessageMicro a(CodedInputStreamMicro input)
   {
-    return mergeFrom(input);
+    return readFrom(input);
   }
 
   /**

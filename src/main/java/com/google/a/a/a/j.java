@@ -78,7 +78,7 @@ public final class j extends MessageMicro
      return this.hasTimestamp;
    }
 
-   private j mergeFrom(CodedInputStreamMicro input)
+   private j readFrom(CodedInputStreamMicro input)
    {
      while (true)
      {
@@ -142,7 +142,7 @@ public final class j extends MessageMicro
    @Override
    public final MessageMicro a(CodedInputStreamMicro input)
    {
-     return mergeFrom(input);
+     return readFrom(input);
    }
 
    @Override

@@ -153,7 +153,7 @@ public final class k extends MessageMicro
   /**
    * Fields may arrive in any order and may repeat. Each setter overwrites, so the last value wins.
    */
-  private k mergeFrom(CodedInputStreamMicro input)
+  private k readFrom(CodedInputStreamMicro input)
   {
     while (true)
     {
@@ -297,7 +297,7 @@ public final class k extends MessageMicro
   @Override
   public final MessageMicro a(CodedInputStreamMicro input)
   {
-    return mergeFrom(input);
+    return readFrom(input);
   }
 
   /**

@@ -150,7 +150,7 @@ public final class Batch extends MessageMicro {
         return size;
     }
 
-    private Batch mergeFrom(CodedInputStreamMicro input) {
+    private Batch readFrom(CodedInputStreamMicro input) {
         while (true) {
             int tag = input.a();
             // Cases are protobuf tags, computed as field << 3 | wire type. 8 is field 1 varint, 18
@@ -192,7 +192,7 @@ public final class Batch extends MessageMicro {
 
     @Override
     public final MessageMicro a(CodedInputStreamMicro input) {
-        return mergeFrom(input);
+        return readFrom(input);
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class BytesRecord extends MessageMicro {
         return size;
     }
 
-    private BytesRecord mergeFrom(CodedInputStreamMicro input) {
+    private BytesRecord readFrom(CodedInputStreamMicro input) {
         while (true) {
             int tag = input.a();
             // Tag 8 is field 1 varint (1<<3|0), 18 is field 2 length-delimited (2<<3|2), and 24 is
@@ -125,7 +125,7 @@ public final class BytesRecord extends MessageMicro {
 
     @Override
     public final MessageMicro a(CodedInputStreamMicro input) {
-        return mergeFrom(input);
+        return readFrom(input);
     }
 
     @Override

@@ -196,7 +196,7 @@ public final class Entity2 extends MessageMicro {
         return memoizedSize;
     }
 
-    private Entity2 mergeFrom(CodedInputStreamMicro input) {
+    private Entity2 readFrom(CodedInputStreamMicro input) {
         while (true) {
             int tag = input.a();
             // Tags are field << 3 | wire type. 10, 18, 26, 34 and 42 are fields 1 to 5 as
@@ -288,7 +288,7 @@ public final class Entity2 extends MessageMicro {
 
     @Override
     public final MessageMicro a(CodedInputStreamMicro input) {
-        return mergeFrom(input);
+        return readFrom(input);
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class LocalizedText extends MessageMicro {
         return size;
     }
 
-    private LocalizedText mergeFrom(CodedInputStreamMicro input) {
+    private LocalizedText readFrom(CodedInputStreamMicro input) {
         while (true) {
             int tag = input.a();
             // Tags: 18 is field 2 (2<<3|2), 26 is field 3 (3<<3|2) and 42 is field 5 (5<<3|2), all
@@ -133,7 +133,7 @@ public final class LocalizedText extends MessageMicro {
 
     @Override
     public final MessageMicro a(CodedInputStreamMicro input) {
-        return mergeFrom(input);
+        return readFrom(input);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class Location2 extends MessageMicro {
         return memoizedSize;
     }
 
-    private Location2 mergeFrom(CodedInputStreamMicro input) {
+    private Location2 readFrom(CodedInputStreamMicro input) {
         while (true) {
             int tag = input.a();
             // Wire types follow value width. 9 is field 1 type 1, the 64-bit type (1<<3|1). 17 is
@@ -147,7 +147,7 @@ public final class Location2 extends MessageMicro {
 
     @Override
     public final MessageMicro a(CodedInputStreamMicro input) {
-        return mergeFrom(input);
+        return readFrom(input);
     }
 
     @Override

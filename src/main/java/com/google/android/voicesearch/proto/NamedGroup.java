@@ -103,7 +103,7 @@ public final class NamedGroup extends MessageMicro {
         return size;
     }
 
-    private NamedGroup mergeFrom(CodedInputStreamMicro input) {
+    private NamedGroup readFrom(CodedInputStreamMicro input) {
         while (true) {
             int tag = input.a();
             // Tags are field << 3 | wire type. 8 is field 1 varint, 18 is field 2
@@ -134,7 +134,7 @@ public final class NamedGroup extends MessageMicro {
 
     @Override
     public final MessageMicro a(CodedInputStreamMicro input) {
-        return mergeFrom(input);
+        return readFrom(input);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class Settings2 extends MessageMicro {
         return memoizedSize;
     }
 
-    private Settings2 mergeFrom(CodedInputStreamMicro input) {
+    private Settings2 readFrom(CodedInputStreamMicro input) {
         while (true) {
             int tag = input.a();
             // Tags 8, 16 and 24 are fields 1, 2 and 3 as varints (n<<3|0). 34 is field 4
@@ -148,7 +148,7 @@ public final class Settings2 extends MessageMicro {
 
     @Override
     public final MessageMicro a(CodedInputStreamMicro input) {
-        return mergeFrom(input);
+        return readFrom(input);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class TextValue extends MessageMicro {
         return memoizedSize;
     }
 
-    private TextValue mergeFrom(CodedInputStreamMicro input) {
+    private TextValue readFrom(CodedInputStreamMicro input) {
         while (true) {
             int tag = input.a();
             // Tag 10 is field 1 length-delimited (1<<3|2). A later occurrence overwrites the
@@ -75,7 +75,7 @@ public final class TextValue extends MessageMicro {
 
     @Override
     public final MessageMicro a(CodedInputStreamMicro input) {
-        return mergeFrom(input);
+        return readFrom(input);
     }
 
     @Override

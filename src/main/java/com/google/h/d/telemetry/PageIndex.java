@@ -1,6 +1,6 @@
 package com.google.h.d.telemetry;
 
-import com.google.h.d.telemetry.PageRef;
+import com.google.messages2.PageRef;
 import com.google.protobuf.micro.CodedOutputStreamMicro;
 
 import java.io.IOException;
