@@ -75,8 +75,8 @@ public class PlaceCardView extends RelativeLayout implements HorizontalScrollIte
   public final void loadMap(E6Point location) {
     Resources res = getContext().getResources();
     // Converts E6 fixed-point values to degrees; for example, 37422000 becomes 37.422.
-    double lat = 1E-6 * location.getLatE6();
-    double lng = 1E-6 * location.getLngE6();
+    double lat = 1E-6 * location.getLatitudeE6();
+    double lng = 1E-6 * location.getLongitudeE6();
     LatLng center = LatLng.newBuilder().setLat(lat).setLng(lng).build();
     // Requests a map image at the card's dimension sizes, centered on the place with a single
     // marker there, at zoom 16.

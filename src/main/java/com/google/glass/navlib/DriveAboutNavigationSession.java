@@ -13,7 +13,7 @@ import com.google.android.maps.driveabout.BuildFlags;
 import com.google.android.maps.driveabout.alert.AlertManager;
 import com.google.android.maps.driveabout.alert.DebugLog;
 import com.google.android.maps.driveabout.alert.OfflineReroutingManager;
-import com.google.android.maps.driveabout.debug.EventLog;
+import com.google.android.maps.driveabout.eventlog.EventLog;
 import com.google.android.maps.driveabout.directions.DirectionStep2;
 import com.google.android.maps.driveabout.directions.DirectionsOption;
 import com.google.android.maps.driveabout.directions.DirectionsOptionManager;
@@ -27,7 +27,6 @@ import com.google.android.maps.driveabout.location.FixListener;
 import com.google.android.maps.driveabout.location.LocationEngine;
 import com.google.android.maps.driveabout.location.LocationSource;
 import com.google.android.maps.driveabout.location.ProviderFix;
-import com.google.android.maps.driveabout.logging.EventRecorder;
 import com.google.android.maps.driveabout.events.ModeEvent;
 import com.google.android.maps.driveabout.logging.ReplayLog;
 import com.google.android.maps.driveabout.events.RingEventLog;
@@ -136,7 +135,7 @@ public class DriveAboutNavigationSession
     // The logging listeners are attached to each named provider only outside release builds.
     if (!BuildFlags.isReleaseBuild()) {
       // Record location events outside release builds
-      EventRecorder ringLog = new RingEventLog(appContext);
+      RingEventLog ringLog = new RingEventLog(appContext);
       FixListener logListener = ringLog.getListener();
       engine.addNamedListener(LocationManager.GPS_PROVIDER, logListener);
       engine.addNamedListener(LocationManager.NETWORK_PROVIDER, logListener);

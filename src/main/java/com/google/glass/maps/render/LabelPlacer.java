@@ -147,7 +147,7 @@ public final class LabelPlacer implements ResourceListener {
     Polyline2 poly = feature.getPath();
     BoundingBox box = poly.bounds();
 
-    if (!this.viewport.intersectsBounds(box)) {
+    if (!this.viewport.intersectsShape(box)) {
       // can't use the feature, so it's just not there
       return;
     }
@@ -244,7 +244,7 @@ public final class LabelPlacer implements ResourceListener {
   private static boolean hasNoVisibleColor(Style style) {
     TextStyle ts = style.getTextStyle();
     // A null text style, zero size, or a zero alpha byte in the ARGB color all count as invisible.
-    return ts == null || ts.getSize() == 0 || (ts.getColor() & 0xff000000) == 0;
+    return ts == null || ts.getTextSize() == 0 || (ts.getColor() & 0xff000000) == 0;
   }
 
   private void dispatchLabelItem(FeatureRecord record, MapFrame frame, Clipper clipper,

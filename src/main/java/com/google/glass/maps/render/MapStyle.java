@@ -1,5 +1,6 @@
 package com.google.glass.maps.render;
 
+import com.google.android.maps.driveabout.geometry.TextStyle;
 import com.google.glass.widget.TypefaceLoader;
 
 /**

@@ -2,6 +2,7 @@ package com.google.glass.maps.render;
 
 import android.graphics.Color;
 
+import com.google.android.maps.driveabout.geometry.TextStyle;
 import com.google.glass.maps.opengl.Texture;
 
 public final class TextLabel extends SizedTexture

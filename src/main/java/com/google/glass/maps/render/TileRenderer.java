@@ -150,8 +150,8 @@ public class TileRenderer {
     int colorVertices = 0;
 
     // The buffers are sized from this pass before fillBuffers() writes into them.
-    for (int feature = 0; feature < base.getFeatureCount(); feature++) {
-      final FeatureRecord obj = base.getFeature(feature);
+    for (int feature = 0; feature < base.size(); feature++) {
+      final FeatureRecord obj = base.getItem(feature);
       switch (obj.getKind()) {
         case 2:
           // Only count labeled features that will be drawn.
@@ -295,9 +295,9 @@ public class TileRenderer {
   private void fillBuffers(RouteElementBase base) {
     final ArrowMeshBuilder builder = new ArrowMeshBuilder();
     final TrailRenderer trail = new TrailRenderer();
-    final int numFeatures = base.getFeatureCount();
+    final int numFeatures = base.size();
     for (int feature = 0; feature < numFeatures; feature++) {
-      final FeatureRecord obj = base.getFeature(feature);
+      final FeatureRecord obj = base.getItem(feature);
       switch (obj.getKind()) {
         case 2:
           appendRoad(builder, (LabeledFeature) obj);
@@ -332,9 +332,9 @@ public class TileRenderer {
   private void collectLabels(RouteElementBase base) {
     // Holds kind 2 features that have names and kind 7 segments with a non-empty description.
     labels = new ArrayList();
-    final int numFeatures = base.getFeatureCount();
+    final int numFeatures = base.size();
     for (int feature = 0; feature < numFeatures; feature++) {
-      final FeatureRecord obj = base.getFeature(feature);
+      final FeatureRecord obj = base.getItem(feature);
 
       switch (obj.getKind()) {
         case 2:

@@ -19,7 +19,7 @@ final class CompletionCallback implements AlertListener {
       if (action != this.pending.speechPlayer) {
          String error = "Expected completion of: " + this.pending.speechPlayer + " but was: " + action;
          AppLog.d("AlertController", error);
-         if (!BuildFlags.isRelease()) {
+         if (!BuildFlags.isReleaseBuild()) {
             throw new RuntimeException(error);
          }
       }

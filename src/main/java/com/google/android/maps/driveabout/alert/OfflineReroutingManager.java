@@ -8,7 +8,7 @@ import com.google.android.maps.driveabout.store.RoadGraphTileStore;
 import com.google.android.maps.driveabout.store.TileStore;
 import com.google.android.maps.driveabout.store.TileStores;
 import com.google.android.maps.driveabout.util.SharedSingleton;
-import com.google.android.maps.driveabout.vector.VectorGlobalState$TileType;
+import com.google.android.maps.driveabout.vector.VectorGlobalState;
 import com.google.googlenav.datarequest.DataRequestDispatcher;
 
 /**
@@ -43,7 +43,7 @@ public final class OfflineReroutingManager extends SharedSingleton {
    }
 
    @Override
-   protected final void shutdown() {
+   protected final void destroy() {
       // Assumes initialize has run, since baseTiles, dataManager and dispatcher are dereferenced
       // without checks.
       this.baseTiles.stop();
@@ -59,11 +59,11 @@ public final class OfflineReroutingManager extends SharedSingleton {
    protected final void initialize(Context context) {
       this.dispatcher = DataRequestDispatcher.getInstance();
       this.dataManager = NavigationThread.getInstance(context);
-      this.baseTiles = createTiles((BaseTileStore)TileStores.getTileStore(VectorGlobalState$TileType.BASE), new TilePrefetchQueue(), this.dataManager);
+      this.baseTiles = createTiles((BaseTileStore)TileStores.getTileStore(VectorGlobalState.TileType.BASE), new TilePrefetchQueue(), this.dataManager);
       // Base tiles start prefetching at once. Road-graph prefetching starts later, from the
       // reroute task, and only when settings exist.
       this.baseTiles.startPrefetch();
-      RoadGraphTileStore roadGraphTileStore = (RoadGraphTileStore)TileStores.getTileStore(VectorGlobalState$TileType.ROAD_GRAPH);
+      RoadGraphTileStore roadGraphTileStore = (RoadGraphTileStore)TileStores.getTileStore(VectorGlobalState.TileType.ROAD_GRAPH);
       TilePrefetchQueue roadGraphTileHelper = new TilePrefetchQueue();
       this.roadGraphTiles = createTiles(roadGraphTileStore, roadGraphTileHelper, this.dataManager);
       this.startRerouting(this.roadGraphTiles, roadGraphTileHelper);

@@ -22,7 +22,7 @@ final class RerouteCheckTask extends NamedLooperThread {
    }
 
    @Override
-   public final void execute() {
+   public final void runThread() {
       DriveAboutSettings settings = ConfigProvider.getSettings();
       if(settings != null) {
          AppLog.log("RouteFetcher", "Offline Rerouting Enabled");

@@ -2,10 +2,10 @@ package com.google.android.maps.driveabout.alert;
 
 import com.google.android.maps.driveabout.geometry.DecodeOptions;
 import com.google.android.maps.driveabout.geometry.GeoPoint;
-import com.google.android.maps.driveabout.geometry.TileIterator;
+import com.google.android.maps.driveabout.geometry.TileSource;
 
 // Walks the tiles along the line between two points, covering a band of skipFactor around it.
-public final class TileLineIterator implements TileIterator {
+public final class TileLineIterator implements TileSource {
    private DecodeOptions currentPoint;
    private DecodeOptions lastPoint;
    private final GeoPoint start;
@@ -74,7 +74,7 @@ public final class TileLineIterator implements TileIterator {
    }
 
    @Override
-   public final DecodeOptions next() {
+   public final DecodeOptions nextTile() {
       // Advances across the current band by xUnit/yUnit until the last tile of the band is
       // reached.
       if(this.currentPoint != null && (this.currentPoint.getTileX() < this.lastPoint.getTileX() || this.currentPoint.getTileY() < this.lastPoint.getTileY())) {

@@ -109,7 +109,7 @@ public final class TilePrefetchQueue implements TileSource {
     } else if (stepCursor < routeCursor.getStepCount()) {
       DirectionStep step = routeCursor.getStep(stepCursor++);
       final GeoPoint destination = step.getLocation();
-      currentSource = SegmentTileSource.create(destination, 14,
+      currentSource = TileLineIterator.create(destination, 14,
                                                     tileCountAt(destination));
       stepTileCount++;
     } else {
@@ -119,7 +119,7 @@ public final class TilePrefetchQueue implements TileSource {
         final GeoPoint p1 = routeData.pointAt(pointCursor++);
         final GeoPoint p2 = routeData.pointAt(pointCursor);
         final int tileCount = tileCountAt(p1);
-        currentSource = new SegmentTileSource(
+        currentSource = new TileLineIterator(
             p1, p2, 14, tileCount);
 
         pointTileCount++;

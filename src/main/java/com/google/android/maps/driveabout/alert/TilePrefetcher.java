@@ -81,7 +81,7 @@ public final class TilePrefetcher extends NamedLooperThread implements Navigatio
    */
   public TilePrefetcher(final MapTileStore tileStore,
       TilePrefetchQueue tileQueue) {
-    // postMessage dereferences handler, so construction blocks until runLoop() has created it and
+    // postMessage dereferences handler, so construction blocks until runThread() has created it and
     // called notifyAll().
     super("TilePrefetcher");
     this.tileStore = tileStore;
@@ -194,7 +194,7 @@ public final class TilePrefetcher extends NamedLooperThread implements Navigatio
   private static final int MSG_RESET_START_OF_ROUTE = 1;
 
   @Override
-  public void runLoop() {
+  public void runThread() {
     try {
       // On a SecurityException the thread keeps default priority and still runs.
       Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
@@ -219,7 +219,7 @@ public final class TilePrefetcher extends NamedLooperThread implements Navigatio
    * Shuts down the tile prefetcher gracefully.
    */
   public void stop() {
-    // looper stays null until runLoop() has reached Looper.prepare().
+    // looper stays null until runThread() has reached Looper.prepare().
     if (looper != null) {
       looper.quit();
     }

@@ -93,8 +93,8 @@ public final class DirectionsRequest extends AbstractDataRequest {
     if (waypoint0 == null || waypoint1 == null) {
       return true;
     }
-    GeoPoint geoWaypoint0 = GeoPoint.fromE6(waypoint0.getLatE6(), waypoint0.getLngE6());
-    GeoPoint geoWaypoint1 = GeoPoint.fromE6(waypoint1.getLatE6(), waypoint1.getLngE6());
+    GeoPoint geoWaypoint0 = GeoPoint.fromE6(waypoint0.getLatitudeE6(), waypoint0.getLongitudeE6());
+    GeoPoint geoWaypoint1 = GeoPoint.fromE6(waypoint1.getLatitudeE6(), waypoint1.getLongitudeE6());
     double meters = geoWaypoint0.distanceTo(geoWaypoint1);
     return !(meters / geoWaypoint0.getMercatorY() < 2.0);
   }

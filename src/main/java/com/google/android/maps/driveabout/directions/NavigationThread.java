@@ -18,7 +18,7 @@ import com.google.android.maps.driveabout.routing.RouteFinderThread;
 import com.google.android.maps.driveabout.store.TileStore;
 import com.google.android.maps.driveabout.store.TileStores;
 import com.google.android.maps.driveabout.util.NamedLooperThread;
-import com.google.android.maps.driveabout.vector.VectorGlobalState$TileType;
+import com.google.android.maps.driveabout.vector.VectorGlobalState;
 import com.google.googlenav.datarequest.DataRequestDispatcher;
 
 import java.io.File;
@@ -54,7 +54,7 @@ public final class NavigationThread extends NamedLooperThread implements FixList
       super("NavigationThread");
       this.singleton = new NavigationSingleton(this);
       Router router = new Router(dispatcher, this);
-      TileStore roadGraphStore = TileStores.getTileStore(VectorGlobalState$TileType.ROAD_GRAPH);
+      TileStore roadGraphStore = TileStores.getTileStore(VectorGlobalState.TileType.ROAD_GRAPH);
       this.routeFinder = new RouteFinderThread(context, roadGraphStore);
       this.routeFinder.setListener(this);
       this.engine = new NavigationEngine(router, this.routeFinder, this, dataDir, context);
@@ -81,7 +81,7 @@ public final class NavigationThread extends NamedLooperThread implements FixList
     */
    public static synchronized NavigationThread getInstance(Context context) {
       if (instance == null) {
-         instance = new NavigationThread(context, DataRequestDispatcher.getInstance(), AppLog.getDataDirectory(context));
+         instance = new NavigationThread(context, DataRequestDispatcher.getInstance(), AppLog.getDataDir(context));
       }
 
       instance.singleton.start(context);

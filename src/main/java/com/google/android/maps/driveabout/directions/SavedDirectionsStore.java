@@ -36,7 +36,7 @@ public final class SavedDirectionsStore extends SharedSingleton {
   private List returnDirections;
 
   public static SavedDirectionsStore getInstance(Context context) {
-    INSTANCE.ensureInit(context);
+    INSTANCE.acquire(context);
     return INSTANCE;
   }
 
@@ -88,7 +88,7 @@ public final class SavedDirectionsStore extends SharedSingleton {
    * Drops the file handles and cached lists, so nothing loaded before the reset is reused.
    */
   @Override
-  protected final void onReset() {
+  protected final void destroy() {
     savedFile = null;
     savedDirections = null;
     returnFile = null;
@@ -161,7 +161,7 @@ public final class SavedDirectionsStore extends SharedSingleton {
    * Both files live in the app's data directory; readDirections and writeFile need these set.
    */
   @Override
-  protected final void onInit(Context context) {
+  protected final void initialize(Context context) {
     returnFile = new File(AppLog.getDataDir(context), "return_directions_proto");
     savedFile = new File(AppLog.getDataDir(context),
         "saved_directions_proto");

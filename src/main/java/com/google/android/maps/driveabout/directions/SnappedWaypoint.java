@@ -51,7 +51,7 @@ public final class SnappedWaypoint extends Place {
       // Find the most likely location along the trip and get the distance along
       // it and the time to get there.
       MatchedPosition matchedPt =
-          routeTrip.findNearestPoint(GeoPoint.fromE6(location.getLatE6(), location.getLngE6()),
+          routeTrip.findNearestPoint(GeoPoint.fromE6(location.getLatitudeE6(), location.getLongitudeE6()),
                                      100);
       // A null match means no trip point was found within the limit of 100 passed above.
       if (matchedPt != null) {

@@ -7,7 +7,7 @@ import com.google.android.maps.driveabout.geometry.E6Point;
 import com.google.android.maps.driveabout.geometry.GeoPoint;
 import com.google.android.maps.driveabout.geometry.GeometryUtils;
 import com.google.android.maps.driveabout.geometry.PathSpan;
-import com.google.android.maps.driveabout.geometry.Polyline;
+import com.google.android.maps.driveabout.geometry.Polyline2;
 import com.google.android.maps.driveabout.geometry.PolylineBuilder;
 import com.google.android.maps.driveabout.geometry.PolylineIndex;
 import com.google.googlenav.common.io.proto.ProtoReader;
@@ -39,7 +39,7 @@ public final class Trip {
     private volatile IndexOffset[] segmentOffsets;
     private int stepIndex = 0;
     private ArrayList transitions;
-    private Polyline points;
+    private Polyline2 points;
     private PolylineIndex spatialIndex;
     private boolean hasAlternatives = false;
     private final boolean hasFerry;
@@ -67,7 +67,7 @@ public final class Trip {
      * Order matters here. points and steps are assigned before the spatial index and cumulative
      * arrays are built from them, and transitions is assigned before hasWarnings reads it.
      */
-    private Trip(int routeId, int routeType, Place[] waypoints, Place destination, float initialHeading, float finalHeading, DirectionStep[] steps, Polyline routePoints, String routeName, int totalDistance, int totalDuration, ArrayList trafficRanges, IndexOffset[] indexOffsets, boolean detour, int version, DirectionsOption[] routeOptions, int waypointIndex, List notices, String proto) {
+    private Trip(int routeId, int routeType, Place[] waypoints, Place destination, float initialHeading, float finalHeading, DirectionStep[] steps, Polyline2 routePoints, String routeName, int totalDistance, int totalDuration, ArrayList trafficRanges, IndexOffset[] indexOffsets, boolean detour, int version, DirectionsOption[] routeOptions, int waypointIndex, List notices, String proto) {
         this.routeId = routeId;
         this.routeType = routeType;
         this.initialHeading = initialHeading;
@@ -136,18 +136,18 @@ public final class Trip {
      * Converts E6 points to GeoPoints and spreads out repeated points, so consecutive output
      * points differ.
      */
-    private static Polyline buildPath(E6Point[] path) {
+    private static Polyline2 buildPath(E6Point[] path) {
         int length = path.length;
         PolylineBuilder builder = new PolylineBuilder(length);
         GeoPoint last = null;
         int k = 0;
         while (k < length) {
             E6Point e = path[k];
-            GeoPoint current = GeoPoint.fromE6(e.getLatitude(), e.getLongitude());
+            GeoPoint current = GeoPoint.fromE6(e.getLatitudeE6(), e.getLongitudeE6());
             // A point equal to the previous one is moved so that no segment has zero length.
             if (last != null && current.equals(last)) {
                 if (k + 1 < length) {
-                    GeoPoint next = GeoPoint.fromE6(path[k + 1].getLatitude(), path[k + 1].getLongitude());
+                    GeoPoint next = GeoPoint.fromE6(path[k + 1].getLatitudeE6(), path[k + 1].getLongitudeE6());
                     float segmentDistance = next.distanceTo(current);
                     // The point moves 8 units toward the next point only when that point is
                     // farther than 8 away. Example: with the next point 20 away, it moves 0.4 of
@@ -185,7 +185,7 @@ public final class Trip {
      * Every step must refer to a point in [0, pointCount). Otherwise this throws before anything
      * is built.
      */
-    public static Trip fromSteps(int routeId, int routeType, Place origin, Place destination, DirectionStep[] steps, Polyline points, String name, int version, DirectionsOption[] routeOptions, int waypointIndex, List notices) {
+    public static Trip fromSteps(int routeId, int routeType, Place origin, Place destination, DirectionStep[] steps, Polyline2 points, String name, int version, DirectionsOption[] routeOptions, int waypointIndex, List notices) {
         int i = 0;
         while (i < steps.length) {
             if (steps[i].getPoint() < 0 || steps[i].getPoint() >= points.pointCount()) {
@@ -224,7 +224,7 @@ public final class Trip {
         int totalDistance = r.has(1) ? r.getInt(1) : 0;
         int totalDuration = r.has(2) ? r.getInt(2) : 0;
         List notices = Trip.parseNotices(p);
-        Polyline points = Trip.buildPath(Trip.parsePoints(r));
+        Polyline2 points = Trip.buildPath(Trip.parsePoints(r));
         DirectionStep[] steps = emptyRoute ? new DirectionStep[0] : Trip.parseSteps(r, points, apparentWaypoints[apparentWaypoints.length - 1]);
         Place[] waypoints = Trip.parseWaypoints(r, apparentWaypoints[0], apparentWaypoints[apparentWaypoints.length - 1]);
         ArrayList trafficNotifications = Trip.parseSegments(r, points);
@@ -237,7 +237,7 @@ public final class Trip {
      * start to that index with the previous status, and the first range has status 0. Example:
      * entries (3,A) and (7,B) over 10 points give (0,3,0), (3,7,A), (7,9,B).
      */
-    private static ArrayList parseSegments(ProtoReader r, Polyline points) {
+    private static ArrayList parseSegments(ProtoReader r, Polyline2 points) {
         ArrayList segments = new ArrayList();
         int prevIndex = 0;
         int prevStatus = 0;
@@ -294,7 +294,7 @@ public final class Trip {
      * Each step gets the headings stored on the previous step, with 0 for the first step, plus the
      * path angles before and after its point.
      */
-    private static DirectionStep[] parseSteps(ProtoReader r, Polyline points, Place dest) {
+    private static DirectionStep[] parseSteps(ProtoReader r, Polyline2 points, Place dest) {
         int stepCount = r.getCount(10);
         DirectionStep[] steps = new DirectionStep[stepCount];
         ProtoReader prev = null;
@@ -656,7 +656,7 @@ public final class Trip {
         return this.times[matchedPosition.getSegmentIndex()] + this.points.pointAt(matchedPosition.getSegmentIndex()).distanceTo(matchedPosition.point) / GeoPoint.scaleAtLatitude(matchedPosition.point.getLatitude());
     }
 
-    public final Polyline getPoints() {
+    public final Polyline2 getPoints() {
         return this.points;
     }
 

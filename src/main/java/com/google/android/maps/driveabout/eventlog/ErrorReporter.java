@@ -116,6 +116,8 @@ public final class ErrorReporter {
     // Labels the end point via the "daddr" value
     if (throughName != null) {
       daddr.append(throughName).append("@").append(formatPoint(end));
+    } else {
+      daddr.append(formatPoint(end));
     }
 
     String dirflg = "d";

@@ -18,8 +18,8 @@ public final class BoundingBox extends Shape {
    * Returns a bounding box centered on the given point with the given radius.
    */
   public static BoundingBox fromCenterRadius(GeoPoint center, int radius) {
-    GeoPoint minCorner = new GeoPoint(center.x - radius, center.y - radius);
-    GeoPoint maxCorner = new GeoPoint(center.x + radius, center.y + radius);
+    GeoPoint minCorner = new GeoPoint(center.xCoord - radius, center.yCoord - radius);
+    GeoPoint maxCorner = new GeoPoint(center.xCoord + radius, center.yCoord + radius);
 
     return new BoundingBox(minCorner, maxCorner);
   }
@@ -30,22 +30,22 @@ public final class BoundingBox extends Shape {
   public static BoundingBox fromCorners(GeoPoint corner1, GeoPoint corner2) {
     int minX;
     int maxX;
-    if (corner1.x < corner2.x) {
-      minX = corner1.x;
-      maxX = corner2.x;
+    if (corner1.xCoord < corner2.xCoord) {
+      minX = corner1.xCoord;
+      maxX = corner2.xCoord;
     } else {
-      minX = corner2.x;
-      maxX = corner1.x;
+      minX = corner2.xCoord;
+      maxX = corner1.xCoord;
     }
 
     int minY;
     int maxY;
-    if (corner1.y < corner2.y) {
-      minY = corner1.y;
-      maxY = corner2.y;
+    if (corner1.yCoord < corner2.yCoord) {
+      minY = corner1.yCoord;
+      maxY = corner2.yCoord;
     } else {
-      minY = corner2.y;
-      maxY = corner1.y;
+      minY = corner2.yCoord;
+      maxY = corner1.yCoord;
     }
 
     return new BoundingBox(new GeoPoint(minX, minY), new GeoPoint(maxX, maxY));
@@ -56,27 +56,27 @@ public final class BoundingBox extends Shape {
    */
   public static BoundingBox fromPath(Polyline2 path) {
     GeoPoint xy = path.pointAt(0);
-    int minX = xy.x;
+    int minX = xy.xCoord;
     int maxX = minX;
-    int minY = xy.y;
+    int minY = xy.yCoord;
     int maxY = minY;
 
     for (int i = 1; i < path.pointCount(); i++) {
       path.readPoint(i, xy);
-      if (xy.x < minX) {
-        minX = xy.x;
+      if (xy.xCoord < minX) {
+        minX = xy.xCoord;
       }
 
-      if (xy.x > maxX) {
-        maxX = xy.x;
+      if (xy.xCoord > maxX) {
+        maxX = xy.xCoord;
       }
 
-      if (xy.y < minY) {
-        minY = xy.y;
+      if (xy.yCoord < minY) {
+        minY = xy.yCoord;
       }
 
-      if (xy.y > maxY) {
-        maxY = xy.y;
+      if (xy.yCoord > maxY) {
+        maxY = xy.yCoord;
       }
     }
 
@@ -92,27 +92,27 @@ public final class BoundingBox extends Shape {
    */
   public static BoundingBox fromPoints(GeoPoint[] xyArray) {
     GeoPoint xy = xyArray[0];
-    int minX = xy.x;
+    int minX = xy.xCoord;
     int maxX = minX;
-    int minY = xy.y;
+    int minY = xy.yCoord;
     int maxY = minY;
 
     for (int i = 1; i < xyArray.length; ++i) {
       xy = xyArray[i];
-      if (xy.x < minX) {
-        minX = xy.x;
+      if (xy.xCoord < minX) {
+        minX = xy.xCoord;
       }
 
-      if (xy.x > maxX) {
-        maxX = xy.x;
+      if (xy.xCoord > maxX) {
+        maxX = xy.xCoord;
       }
 
-      if (xy.y < minY) {
-        minY = xy.y;
+      if (xy.yCoord < minY) {
+        minY = xy.yCoord;
       }
 
-      if (xy.y > maxY) {
-        maxY = xy.y;
+      if (xy.yCoord > maxY) {
+        maxY = xy.yCoord;
       }
     }
 
@@ -137,14 +137,14 @@ public final class BoundingBox extends Shape {
     switch (cornerIndex) {
       case 0:
         if (bottomRightCorner == null) {
-          bottomRightCorner = new GeoPoint(maxCorner.x, minCorner.y);
+          bottomRightCorner = new GeoPoint(maxCorner.xCoord, minCorner.yCoord);
         }
         return bottomRightCorner;
       case 1:
         return maxCorner;
       case 2:
         if (topLeftCorner == null) {
-          topLeftCorner = new GeoPoint(minCorner.x, maxCorner.y);
+          topLeftCorner = new GeoPoint(minCorner.xCoord, maxCorner.yCoord);
         }
         return topLeftCorner;
       case 3:
@@ -162,10 +162,10 @@ public final class BoundingBox extends Shape {
    *         {@code BoundingBox}'s passed in
    */
   public BoundingBox union(BoundingBox bbox) {
-    GeoPoint min = new GeoPoint(Math.min(minCorner.x, bbox.minCorner.x),
-                                Math.min(minCorner.y, bbox.minCorner.y));
-    GeoPoint max = new GeoPoint(Math.max(maxCorner.x, bbox.maxCorner.x),
-                                Math.max(maxCorner.y, bbox.maxCorner.y));
+    GeoPoint min = new GeoPoint(Math.min(minCorner.xCoord, bbox.minCorner.xCoord),
+                                Math.min(minCorner.yCoord, bbox.minCorner.yCoord));
+    GeoPoint max = new GeoPoint(Math.max(maxCorner.xCoord, bbox.maxCorner.xCoord),
+                                Math.max(maxCorner.yCoord, bbox.maxCorner.yCoord));
 
     return new BoundingBox(min, max);
   }
@@ -175,10 +175,10 @@ public final class BoundingBox extends Shape {
    */
   @Override
   public boolean containsPoint(GeoPoint xy) {
-    return (xy.x >= minCorner.x &&
-        xy.x <= maxCorner.x &&
-        xy.y >= minCorner.y &&
-        xy.y <= maxCorner.y);
+    return (xy.xCoord >= minCorner.xCoord &&
+        xy.xCoord <= maxCorner.xCoord &&
+        xy.yCoord >= minCorner.yCoord &&
+        xy.yCoord <= maxCorner.yCoord);
   }
 
   /**
@@ -192,10 +192,10 @@ public final class BoundingBox extends Shape {
   public boolean containsShape(Shape s) {
     BoundingBox bbox = s.getBounds();
 
-    return minCorner.x <= bbox.minCorner.x &&
-           minCorner.y <= bbox.minCorner.y &&
-           maxCorner.x >= bbox.maxCorner.x &&
-           maxCorner.y >= bbox.maxCorner.y;
+    return minCorner.xCoord <= bbox.minCorner.xCoord &&
+           minCorner.yCoord <= bbox.minCorner.yCoord &&
+           maxCorner.xCoord >= bbox.maxCorner.xCoord &&
+           maxCorner.yCoord >= bbox.maxCorner.yCoord;
   }
 
   /**
@@ -218,8 +218,8 @@ public final class BoundingBox extends Shape {
       throw new IllegalArgumentException("distance cannot be negative: " + distance);
     }
 
-    GeoPoint min = new GeoPoint(minCorner.x - distance, minCorner.y - distance);
-    GeoPoint max = new GeoPoint(maxCorner.x + distance, maxCorner.y + distance);
+    GeoPoint min = new GeoPoint(minCorner.xCoord - distance, minCorner.yCoord - distance);
+    GeoPoint max = new GeoPoint(maxCorner.xCoord + distance, maxCorner.yCoord + distance);
 
     return new BoundingBox(min, max);
   }
@@ -233,12 +233,12 @@ public final class BoundingBox extends Shape {
    *         null.
    */
   public BoundingBox intersection(BoundingBox bbox) {
-    GeoPoint min = new GeoPoint(Math.max(minCorner.x, bbox.minCorner.x),
-                                Math.max(minCorner.y, bbox.minCorner.y));
-    GeoPoint max = new GeoPoint(Math.min(maxCorner.x, bbox.maxCorner.x),
-                                Math.min(maxCorner.y, bbox.maxCorner.y));
+    GeoPoint min = new GeoPoint(Math.max(minCorner.xCoord, bbox.minCorner.xCoord),
+                                Math.max(minCorner.yCoord, bbox.minCorner.yCoord));
+    GeoPoint max = new GeoPoint(Math.min(maxCorner.xCoord, bbox.maxCorner.xCoord),
+                                Math.min(maxCorner.yCoord, bbox.maxCorner.yCoord));
 
-    return min.x <= max.x && min.y <= max.y ?
+    return min.xCoord <= max.xCoord && min.yCoord <= max.yCoord ?
         new BoundingBox(min, max) : null;
   }
 
@@ -246,10 +246,10 @@ public final class BoundingBox extends Shape {
   public boolean intersects(Shape s) {
     if (s instanceof BoundingBox) {
       BoundingBox bbox = (BoundingBox) s;
-      return minCorner.x <= bbox.maxCorner.x
-          && minCorner.y <= bbox.maxCorner.y
-          && maxCorner.x >= bbox.minCorner.x
-          && maxCorner.y >= bbox.minCorner.y;
+      return minCorner.xCoord <= bbox.maxCorner.xCoord
+          && minCorner.yCoord <= bbox.maxCorner.yCoord
+          && maxCorner.xCoord >= bbox.minCorner.xCoord
+          && maxCorner.yCoord >= bbox.minCorner.yCoord;
     }
     return super.intersects(s);
   }
@@ -288,16 +288,16 @@ public final class BoundingBox extends Shape {
    * Returns the point representing the center of this box.
    */
   public GeoPoint getCenter() {
-    return new GeoPoint((minCorner.x + maxCorner.x) / 2,
-                            (minCorner.y + maxCorner.y) / 2);
+    return new GeoPoint((minCorner.xCoord + maxCorner.xCoord) / 2,
+                            (minCorner.yCoord + maxCorner.yCoord) / 2);
   }
 
   public int getWidth() {
-    return maxCorner.x - minCorner.x;
+    return maxCorner.xCoord - minCorner.xCoord;
   }
 
   public int getHeight() {
-    return maxCorner.y - minCorner.y;
+    return maxCorner.yCoord - minCorner.yCoord;
   }
 
   // The following two corners are created lazily by getCorner.

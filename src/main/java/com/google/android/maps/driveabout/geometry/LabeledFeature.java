@@ -115,7 +115,7 @@ public final class LabeledFeature implements FeatureRecord {
     String text = null;
     if (version == 9) {
       textIndex = VarintReader.readVarint(in);
-      if (BitFlags.hasIndex(textIndex, strings)) {
+      if (BitFlags.isValidIndex(textIndex, strings)) {
         text = strings[textIndex];
       }
     }
@@ -173,7 +173,7 @@ public final class LabeledFeature implements FeatureRecord {
 
   public String getName(int index) {
     return hasParts()
-        ? parts[index].size() > 0 ? parts[index].getPart(0).getText() : null
+        ? parts[index].getElementCount() > 0 ? parts[index].getElement(0).getText() : null
         : values[index];
   }
 

@@ -34,28 +34,28 @@ public final class PathSpan {
 
   public BoundingBox getBounds() {
     GeoPoint p = path.pointAt(start);
-    int minX = p.x;
+    int minX = p.xCoord;
     int maxX = minX;
-    int minY = p.y;
+    int minY = p.yCoord;
     int maxY = minY;
 
 
     for (int i = start + 1; i < end; i++) {
       path.readPoint(i, p);
-      if (p.x < minX) {
-        minX = p.x;
+      if (p.xCoord < minX) {
+        minX = p.xCoord;
       }
 
-      if (p.x > maxX) {
-        maxX = p.x;
+      if (p.xCoord > maxX) {
+        maxX = p.xCoord;
       }
 
-      if (p.y < minY) {
-        minY = p.y;
+      if (p.yCoord < minY) {
+        minY = p.yCoord;
       }
 
-      if (p.y > maxY) {
-        maxY = p.y;
+      if (p.yCoord > maxY) {
+        maxY = p.yCoord;
       }
     }
     p.setXY(minX, minY);

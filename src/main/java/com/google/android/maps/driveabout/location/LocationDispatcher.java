@@ -265,7 +265,7 @@ final class LocationDispatcher extends NamedLooperThread
   }
 
   @Override
-  public final void threadMain() {
+  public final void runThread() {
     Looper.prepare();
     looper = Looper.myLooper();
     // Created on this thread so that it is bound to this looper. startAndWait blocks until it is
@@ -299,7 +299,7 @@ final class LocationDispatcher extends NamedLooperThread
   }
 
   public final void shutdown() {
-    // join returns once the looper quits and threadMain ends.
+    // join returns once the looper quits and runThread ends.
     handler.sendMessage(handler.obtainMessage(QUIT));
     try {
       join();

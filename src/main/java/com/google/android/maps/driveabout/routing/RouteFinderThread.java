@@ -80,7 +80,7 @@ public final class RouteFinderThread extends NamedLooperThread {
   }
 
   @Override
-  public void runInternal() {
+  public void runThread() {
     try {
       // If the priority cannot be set, the failure is only logged and the thread still runs.
       android.os.Process.setThreadPriority(1);

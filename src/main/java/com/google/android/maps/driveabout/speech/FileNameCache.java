@@ -29,7 +29,7 @@ final class FileNameCache extends BoundedCache {
   }
 
   @Override
-  public void entryRemoved(Object key, Object value) {
+  protected void onEvicted(Object key, Object value) {
     recycleFileName(
         (String)key,
         (FileAlert)value);
