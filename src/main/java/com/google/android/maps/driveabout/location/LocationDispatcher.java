@@ -11,11 +11,11 @@ import android.os.Message;
 
 import com.google.android.maps.driveabout.AppLog;
 import com.google.android.maps.driveabout.BuildFlags;
+import com.google.android.maps.driveabout.geometry.E6Point;
 import com.google.android.maps.driveabout.util.ConfigProvider;
 import com.google.android.maps.driveabout.util.LocationConverter;
 import com.google.android.maps.driveabout.util.NamedLooperThread;
 import com.google.googlenav.location.LocationShift;
-import com.google.googlenav.tile.E6Point;
 
 import java.util.HashSet;
 import java.util.LinkedList;
