@@ -6,8 +6,8 @@ import com.google.googlenav.common.StorageUtil;
 import com.google.googlenav.common.io.InputReader;
 import com.google.googlenav.common.io.LockingPersistentStore;
 import com.google.googlenav.common.io.PersistentStore;
-import com.google.googlenav.common.io.protocol.ProtoReader;
-import com.google.googlenav.common.io.protocol.ProtoUtil;
+import com.google.googlenav.common.io.proto.ProtoReader;
+import com.google.googlenav.common.io.proto.ProtoUtil;
 import com.google.proto.nav.client.schema.RestrictionsSchema;
 
 import java.io.ByteArrayOutputStream;
@@ -85,7 +85,7 @@ public final class FeatureRestrictions implements RestrictionsListener {
       }
       ByteArrayOutputStream bos = new ByteArrayOutputStream();
       DataOutputStream dos = new DataOutputStream(bos);
-      ProtoUtil.writeProto(dos, savedRestrictions);
+      ProtoUtil.writeMessage(dos, savedRestrictions);
       // The lock is taken only after serialization, so it is held just for the write.
       lock = getLock(store);
       store.writeBlock(bos.toByteArray(), "Restrictions");
@@ -103,10 +103,10 @@ public final class FeatureRestrictions implements RestrictionsListener {
    */
   private boolean readRestrictions(DataInput in) throws IOException {
     boolean updated = false;
-    ProtoReader reader = ProtoUtil.readProto(RestrictionsSchema.RESPONSE, in);
+    ProtoReader reader = ProtoUtil.readMessage(RestrictionsSchema.RESPONSE, in);
     int nEntries = reader.getCount(1);
     for (int i = 0; i < nEntries; ++i) {
-      ProtoReader entry = reader.getProtoAt(1, i);
+      ProtoReader entry = reader.getProto(1, i);
       int key = entry.getInt(1);
       if ((key < 0) || (key > 3)) {
         continue;

@@ -1,6 +1,6 @@
 package com.google.googlenav;
 
-import com.google.googlenav.common.io.protocol.ProtoReader;
+import com.google.googlenav.common.io.proto.ProtoReader;
 import com.google.googlenav.datarequest.BaseDataRequest;
 import com.google.googlenav.datarequest.DataRequestDispatcher;
 import com.google.proto.nav.client.schema.RestrictionsSchema;

@@ -2,8 +2,8 @@ package com.google.googlenav;
 
 import com.google.googlenav.common.Config;
 import com.google.googlenav.common.io.output.BufferedDataOutput;
-import com.google.googlenav.common.io.protocol.ProtoReader;
-import com.google.googlenav.common.io.protocol.ProtoUtil;
+import com.google.googlenav.common.io.proto.ProtoReader;
+import com.google.googlenav.common.io.proto.ProtoUtil;
 import com.google.googlenav.token.TokenChangeNotifier;
 import com.google.proto.nav.client.schema.TokenSchema;
 
@@ -28,7 +28,7 @@ public final class ShortbreadTokenStore {
       try {
         byte[] data = Config.getInstance().getPersistentStore().getBytes("ShortbreadToken");
         if ((data != null) && (data.length > 0)) {
-          token = ProtoUtil.readProto(TokenSchema.URI_AND_CONTRIBUTIONS,
+          token = ProtoUtil.readMessage(TokenSchema.URI_AND_CONTRIBUTIONS,
               new DataInputStream(new ByteArrayInputStream(data)));
         }
       } catch (IOException ignored) {
@@ -55,7 +55,7 @@ public final class ShortbreadTokenStore {
 
       try {
         BufferedDataOutput buf = new BufferedDataOutput();
-        ProtoUtil.writeProto(buf, token);
+        ProtoUtil.writeMessage(buf, token);
         Config.getInstance().getPersistentStore().putBytes("ShortbreadToken", buf.toByteArray());
         // Listeners are notified only after the write succeeds.
         TokenChangeNotifier.onTokenChanged();

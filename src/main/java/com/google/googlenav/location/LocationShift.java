@@ -18,7 +18,6 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 
 /**
  * Location shift manager singleton.  A request for new shift coefficients is
@@ -207,7 +206,7 @@ public final class LocationShift extends BaseDataRequest {
     final ByteArrayOutputStream baos = new ByteArrayOutputStream();
     final DataOutputStream output = new DataOutputStream(baos);
     try {
-      toProto().outputTo(output);
+      ProtoUtil.writeMessage(output, toProto());
       store.writeBlock(baos.toByteArray(), "savedLocationShiftCoefficients");
     } catch (IOException e) {
       store.deleteBlock("savedLocationShiftCoefficients");
@@ -251,7 +250,7 @@ public final class LocationShift extends BaseDataRequest {
     // Write location bytes to output stream for request
     final ProtoReader payload = new ProtoReader(FirstFieldTable.descriptorSet1);
     payload.setProto(2, pendingLocation.toProto());
-    payload.outputTo((OutputStream) output);
+    ProtoUtil.writeMessage(output, payload);
     String description = "Location Shift Request for: " + lastLocation;
   }
 
@@ -265,7 +264,7 @@ public final class LocationShift extends BaseDataRequest {
     // change only when the version is 0.
     boolean error = true;
     if (input != null) {
-      final ProtoReader response = ProtoUtil.readProto(FirstFieldTable.descriptorSet2, input);
+      final ProtoReader response = ProtoUtil.readMessage(FirstFieldTable.descriptorSet2, input);
       if (response != null) {
         version = response.getInt(1);
         if (version == 0) {

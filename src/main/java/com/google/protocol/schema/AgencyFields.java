@@ -1,7 +1,6 @@
 package com.google.protocol.schema;
 
-import com.google.googlenav.common.io.protocol.MessageType;
-import com.google.googlenav.common.util.Numbers;
+import com.google.googlenav.common.io.proto.MessageType;
 
 /**
  * Field layouts of message types.
@@ -15,7 +14,7 @@ public final class AgencyFields {
     
     static {
         // Field 5 points at agencyUrlField, which is still empty here and is filled next.
-        agencyNameField.addField(542, 1, Numbers.box(1L))
+        agencyNameField.addField(542, 1, Long.valueOf(1L))
             .addField(292, 2, null)
             .addField(548, 3, null)
             .addField(548, 4, null)

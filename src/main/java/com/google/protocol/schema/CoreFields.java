@@ -1,6 +1,6 @@
 package com.google.protocol.schema;
 
-import com.google.googlenav.common.io.protocol.MessageType;
+import com.google.googlenav.common.io.proto.MessageType;
 
 /**
  * Field layout of a message type.

@@ -1,7 +1,6 @@
 package com.google.protocol.schema;
 
-import com.google.googlenav.common.io.protocol.MessageType;
-import com.google.googlenav.common.io.protocol.ProtoReader;
+import com.google.googlenav.common.io.proto.MessageType;
 
 /**
  * Field layouts of message types.
@@ -18,7 +17,7 @@ public final class FareFields {
             .addField(1051, 2, FareFields.fareAttributeField)
             .addField(532, 3, null);        
         
-        // Field 7 is added between 2 and 3, and field 6 takes ProtoReader.defaultValue instead of
+        // Field 7 is added between 2 and 3, and field 6 takes Boolean.FALSE instead of
         // null.
         fareAttributeField.addField(533, 1, null)
             .addField(541, 2, null)
@@ -26,6 +25,6 @@ public final class FareFields {
             .addField(548, 3, null)
             .addField(548, 4, null)
             .addField(539, 5, PriceFields.priceType)
-            .addField(536, 6, ProtoReader.defaultValue);
+            .addField(536, 6, Boolean.FALSE);
     }
 }

@@ -1,8 +1,6 @@
 package com.google.protocol.schema;
 
-import com.google.googlenav.common.io.protocol.ProtoReader;
-import com.google.googlenav.common.io.protocol.ProtoSchema;
-import com.google.googlenav.common.util.Primitives;
+import com.google.googlenav.common.io.proto.MessageType;
 
 /**
  * Holds the response schemas as shared constants. Every schema object exists before any is filled,
@@ -12,34 +10,34 @@ import com.google.googlenav.common.util.Primitives;
 public final class ResponseFieldSchema {
 
   // All schemas are created first and filled in the static block, so they can refer to each other.
-  public static final ProtoSchema requestFields = new ProtoSchema();
-  public static final ProtoSchema cacheFields = new ProtoSchema();
-  public static final ProtoSchema searchFields = new ProtoSchema();
-  public static final ProtoSchema routeFields = new ProtoSchema();
-  public static final ProtoSchema transitFields = new ProtoSchema();
-  public static final ProtoSchema placeFields = new ProtoSchema();
-  public static final ProtoSchema timeFields = new ProtoSchema();
-  public static final ProtoSchema layerFields = new ProtoSchema();
-  public static final ProtoSchema tileFields = new ProtoSchema();
-  public static final ProtoSchema ratingFields = new ProtoSchema();
-  public static final ProtoSchema tripFields = new ProtoSchema();
-  public static final ProtoSchema stopFields = new ProtoSchema();
-  public static final ProtoSchema lineFields = new ProtoSchema();
-  public static final ProtoSchema stationFields = new ProtoSchema();
-  public static final ProtoSchema fareFields = new ProtoSchema();
-  public static final ProtoSchema zoneFields = new ProtoSchema();
-  public static final ProtoSchema alertFields = new ProtoSchema();
-  public static final ProtoSchema mapFields = new ProtoSchema();
-  public static final ProtoSchema laneFields = new ProtoSchema();
-  public static final ProtoSchema ticketFields = new ProtoSchema();
-  public static final ProtoSchema sectionFields = new ProtoSchema();
-  public static final ProtoSchema pathFields = new ProtoSchema();
-  public static final ProtoSchema bannerFields = new ProtoSchema();
-  public static final ProtoSchema iconFields = new ProtoSchema();
-  public static final ProtoSchema marketFields = new ProtoSchema();
-  public static final ProtoSchema weatherFields = new ProtoSchema();
-  public static final ProtoSchema noticeFields = new ProtoSchema();
-  public static final ProtoSchema recordFields = new ProtoSchema();
+  public static final MessageType requestFields = new MessageType();
+  public static final MessageType cacheFields = new MessageType();
+  public static final MessageType searchFields = new MessageType();
+  public static final MessageType routeFields = new MessageType();
+  public static final MessageType transitFields = new MessageType();
+  public static final MessageType placeFields = new MessageType();
+  public static final MessageType timeFields = new MessageType();
+  public static final MessageType layerFields = new MessageType();
+  public static final MessageType tileFields = new MessageType();
+  public static final MessageType ratingFields = new MessageType();
+  public static final MessageType tripFields = new MessageType();
+  public static final MessageType stopFields = new MessageType();
+  public static final MessageType lineFields = new MessageType();
+  public static final MessageType stationFields = new MessageType();
+  public static final MessageType fareFields = new MessageType();
+  public static final MessageType zoneFields = new MessageType();
+  public static final MessageType alertFields = new MessageType();
+  public static final MessageType mapFields = new MessageType();
+  public static final MessageType laneFields = new MessageType();
+  public static final MessageType ticketFields = new MessageType();
+  public static final MessageType sectionFields = new MessageType();
+  public static final MessageType pathFields = new MessageType();
+  public static final MessageType bannerFields = new MessageType();
+  public static final MessageType iconFields = new MessageType();
+  public static final MessageType marketFields = new MessageType();
+  public static final MessageType weatherFields = new MessageType();
+  public static final MessageType noticeFields = new MessageType();
+  public static final MessageType recordFields = new MessageType();
 
   static {
     // Shared by searchFields tags 2 and 43, transitFields tag 7 and stopFields tag 16, so a change
@@ -48,11 +46,11 @@ public final class ResponseFieldSchema {
       .addField(548, 1, null)
       .addField(539, 2, RouteFields2.fieldDescriptor04)
       .addField(548, 3, null)
-      .addField(542, 5, Primitives.boxLong(0L))
-      .addField(536, 6, ProtoReader.FALSE)
+      .addField(542, 5, Long.valueOf(0L))
+      .addField(536, 6, Boolean.FALSE)
       .addField(539, 7, RawResponseFields.clientSettingsFields)
       .addField(539, 8, TabFilterFields.requestPackFilter)
-      .addField(542, 9, Primitives.boxLong(0L))
+      .addField(542, 9, Long.valueOf(0L))
       .addField(548, 10, null);
 
     cacheFields
@@ -68,47 +66,47 @@ public final class ResponseFieldSchema {
       .addField(1054, 1, null)
       .addField(1051, 2, requestFields)
       .addField(539, 3, PlaceSearchClasses.suggestInfoSchema)
-      .addField(542, 4, Primitives.boxLong(0L))
-      .addField(533, 5, Primitives.boxLong(3L))
+      .addField(542, 4, Long.valueOf(0L))
+      .addField(533, 5, Long.valueOf(3L))
       .addField(539, 6, ExtraFieldSchema.primaryFields)
-      .addField(542, 7, Primitives.boxLong(0L))
-      .addField(545, 8, Primitives.boxLong(0L))
+      .addField(542, 7, Long.valueOf(0L))
+      .addField(545, 8, Long.valueOf(0L))
       .addField(539, 9, RouteFields2.fieldDescriptor07)
       .addField(1051, 10, alertFields)
-      .addField(536, 11, ProtoReader.FALSE)
-      .addField(536, 38, ProtoReader.FALSE)
-      .addField(536, 25, ProtoReader.FALSE)
-      .addField(536, 12, ProtoReader.TRUE)
-      .addField(536, 47, ProtoReader.FALSE)
-      .addField(536, 13, ProtoReader.FALSE)
-      .addField(536, 14, ProtoReader.FALSE)
-      .addField(542, 15, Primitives.boxLong(0L))
-      .addField(536, 16, ProtoReader.FALSE)
+      .addField(536, 11, Boolean.FALSE)
+      .addField(536, 38, Boolean.FALSE)
+      .addField(536, 25, Boolean.FALSE)
+      .addField(536, 12, Boolean.TRUE)
+      .addField(536, 47, Boolean.FALSE)
+      .addField(536, 13, Boolean.FALSE)
+      .addField(536, 14, Boolean.FALSE)
+      .addField(542, 15, Long.valueOf(0L))
+      .addField(536, 16, Boolean.FALSE)
       .addField(539, 17, noticeFields)
-      .addField(536, 20, ProtoReader.FALSE)
-      .addField(536, 48, ProtoReader.FALSE)
-      .addField(536, 21, ProtoReader.FALSE)
-      .addField(536, 22, ProtoReader.FALSE)
+      .addField(536, 20, Boolean.FALSE)
+      .addField(536, 48, Boolean.FALSE)
+      .addField(536, 21, Boolean.FALSE)
+      .addField(536, 22, Boolean.FALSE)
       .addField(533, 23, null)
-      .addField(536, 44, ProtoReader.FALSE)
-      .addField(536, 41, ProtoReader.FALSE)
+      .addField(536, 44, Boolean.FALSE)
+      .addField(536, 41, Boolean.FALSE)
       .addField(547, 42, null)
-      .addField(536, 37, ProtoReader.FALSE)
+      .addField(536, 37, Boolean.FALSE)
       .addField(542, 24, null)
       .addField(539, 26, RouteFields2.fieldDescriptor08)
-      .addField(536, 27, ProtoReader.FALSE)
-      .addField(536, 28, ProtoReader.FALSE)
-      .addField(536, 29, ProtoReader.FALSE)
-      .addField(536, 30, ProtoReader.FALSE)
-      .addField(536, 45, ProtoReader.FALSE)
-      .addField(536, 31, ProtoReader.FALSE)
-      .addField(536, 32, ProtoReader.FALSE)
-      .addField(536, 33, ProtoReader.FALSE)
-      .addField(536, 34, ProtoReader.FALSE)
+      .addField(536, 27, Boolean.FALSE)
+      .addField(536, 28, Boolean.FALSE)
+      .addField(536, 29, Boolean.FALSE)
+      .addField(536, 30, Boolean.FALSE)
+      .addField(536, 45, Boolean.FALSE)
+      .addField(536, 31, Boolean.FALSE)
+      .addField(536, 32, Boolean.FALSE)
+      .addField(536, 33, Boolean.FALSE)
+      .addField(536, 34, Boolean.FALSE)
       .addField(548, 35, null)
-      .addField(536, 36, ProtoReader.TRUE)
-      .addField(536, 39, ProtoReader.FALSE)
-      .addField(536, 40, ProtoReader.FALSE)
+      .addField(536, 36, Boolean.TRUE)
+      .addField(536, 39, Boolean.FALSE)
+      .addField(536, 40, Boolean.FALSE)
       .addField(539, 43, requestFields)
       .addField(533, 49, null);
 
@@ -125,12 +123,12 @@ public final class ResponseFieldSchema {
       .addField(539, 10, ExtraFieldSchema.secondaryFields)
       .addField(548, 11, null)
       .addField(1051, 12, cacheFields)
-      .addField(542, 13, Primitives.boxLong(0L))
+      .addField(542, 13, Long.valueOf(0L))
       .addField(536, 23, null)
       .addField(1051, 14, alertFields)
       .addField(1051, 16, ticketFields)
       .addField(1050, 17, timeFields)
-      .addField(536, 19, ProtoReader.TRUE)
+      .addField(536, 19, Boolean.TRUE)
       .addField(548, 22, null)
       .addField(539, 24, RawResponseFields.clientSettingsFields)
       .addField(1051, 25, RawResponseFields.clientSettingsFields)
@@ -145,8 +143,8 @@ public final class ResponseFieldSchema {
     placeFields
       .addField(1051, 9, stopFields)
       .addField(548, 20, null)
-      .addField(542, 21, Primitives.boxLong(0L))
-      .addField(536, 30, ProtoReader.FALSE)
+      .addField(542, 21, Long.valueOf(0L))
+      .addField(536, 30, Boolean.FALSE)
       .addField(1051, 26, ratingFields)
       .addField(548, 28, null)
       .addField(547, 29, null);
@@ -175,7 +173,7 @@ public final class ResponseFieldSchema {
     // Tags jump from 30 to 102, and the highest in use is 113. Tags 27 and 20 are added ahead of
     // 17. Also nested in stopFields tag 10 and layerFields tag 6.
     tripFields
-      .addField(542, 1, Primitives.boxLong(0L))
+      .addField(542, 1, Long.valueOf(0L))
       .addField(548, 2, null)
       .addField(533, 3, null)
       .addField(533, 4, null)
@@ -188,7 +186,7 @@ public final class ResponseFieldSchema {
       .addField(548, 11, null)
       .addField(546, 12, null)
       .addField(548, 13, null)
-      .addField(536, 14, ProtoReader.TRUE)
+      .addField(536, 14, Boolean.TRUE)
       .addField(533, 15, null)
       .addField(548, 16, null)
       .addField(548, 27, null)
@@ -196,7 +194,7 @@ public final class ResponseFieldSchema {
       .addField(1045, 17, null)
       .addField(1060, 18, null)
       .addField(539, 19, iconFields)
-      .addField(536, 21, ProtoReader.FALSE)
+      .addField(536, 21, Boolean.FALSE)
       .addField(536, 23, null)
       .addField(536, 24, null)
       .addField(539, 25, TabFilterFields.requestPackFilter)
@@ -271,8 +269,8 @@ public final class ResponseFieldSchema {
       .addField(292, 2, null);
 
     pathFields
-      .addField(542, 2, Primitives.boxLong(0L))
-      .addField(536, 3, ProtoReader.FALSE);
+      .addField(542, 2, Long.valueOf(0L))
+      .addField(536, 3, Boolean.FALSE);
 
     // Reached through iconFields tag 8. pathFields, at tag 2, is filled before this.
     bannerFields
@@ -300,7 +298,7 @@ public final class ResponseFieldSchema {
 
     weatherFields
       .addField(277, 1, null)
-      .addField(542, 2, Primitives.boxLong(0L));
+      .addField(542, 2, Long.valueOf(0L));
 
     noticeFields
       .addField(533, 1, null)

@@ -1,6 +1,6 @@
 package com.google.protocol.schema;
 
-import com.google.googlenav.common.io.protocol.MessageType;
+import com.google.googlenav.common.io.proto.MessageType;
 
 /**
  * No field here passes a default value. Every third argument is either null or a nested

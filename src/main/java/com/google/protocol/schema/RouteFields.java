@@ -1,7 +1,6 @@
 package com.google.protocol.schema;
 
-import com.google.googlenav.common.io.protocol.MessageType;
-import com.google.googlenav.common.util.Numbers;
+import com.google.googlenav.common.io.proto.MessageType;
 
 /**
  * Field layouts of message types.
@@ -32,11 +31,13 @@ public final class RouteFields {
     public static final MessageType routeStepField = new MessageType();
     public static final MessageType routeVariantField = new MessageType();
     public static final MessageType routeNoteField = new MessageType();
+    // Nested by EighthFieldTable. No reader shows its fields, so it declares none.
+    public static final MessageType descriptorSet3 = new MessageType();
     
     static {
         // Referring to ExtraFieldSchema's static field runs that class's initializer first, if it
         // has not run yet.
-        routeShortNameField.addField(542, 1, Numbers.box(0L))
+        routeShortNameField.addField(542, 1, Long.valueOf(0L))
             .addField(548, 2, null)
             .addField(539, 3, ExtraFieldSchema.primaryFields);
 
@@ -50,8 +51,8 @@ public final class RouteFields {
         routeTypeField.addField(539, 1, RouteFields.routeLongNameField)
             .addField(1051, 4, RouteFields.routeFareField)
             .addField(1051, 5, RouteFields.routeTypeField)
-            .addField(541, 6, Numbers.box(0L))
-            .addField(542, 7, Numbers.box(0L))
+            .addField(541, 6, Long.valueOf(0L))
+            .addField(542, 7, Long.valueOf(0L))
             .addField(1051, 8, RouteFields.routeAgencyField)
             .addField(1045, 9, null)
             .addField(539, 10, ExtraFieldSchema.secondaryFields);
@@ -60,12 +61,12 @@ public final class RouteFields {
         // RouteTypes.secondaryType.
         routeColorField.addField(539, 1, RouteTypes.secondaryType)
             .addField(539, 2, RouteTypes.secondaryType)
-            .addField(533, 3, Numbers.box(100L))
+            .addField(533, 3, Long.valueOf(100L))
             .addField(1045, 8, null)
-            .addField(533, 5, Numbers.box(1L))
-            .addField(533, 6, Numbers.box(0L))
+            .addField(533, 5, Long.valueOf(1L))
+            .addField(533, 6, Long.valueOf(0L))
             .addField(539, 7, ExtraFieldSchema.primaryFields)
-            .addField(542, 9, Numbers.box(50L));
+            .addField(542, 9, Long.valueOf(50L));
 
         // Fields 4 and 5 both point at routeLongNameField. Field 9 uses ImageFields.imageType,
         // defined in another class.

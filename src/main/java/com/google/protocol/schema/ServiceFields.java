@@ -1,8 +1,6 @@
 package com.google.protocol.schema;
 
-import com.google.googlenav.common.io.protocol.MessageType;
-import com.google.googlenav.common.io.protocol.ProtoReader;
-import com.google.googlenav.common.util.Numbers;
+import com.google.googlenav.common.io.proto.MessageType;
 
 /**
  * Field layouts of message types.
@@ -16,21 +14,23 @@ public final class ServiceFields {
     public static final MessageType serviceLinkField = new MessageType();
     public static final MessageType serviceNoteField = new MessageType();
     public static final MessageType serviceAlertField = new MessageType();
+    // Nested by SeventhFieldTable. No reader shows its fields, so it declares none.
+    public static final MessageType descriptorSet3 = new MessageType();
     
     static {
         // Field 6 is added first, so the call order does not follow field numbers.
         // serviceAgencyField is filled below.
-        serviceDayField.addField(542, 6, Numbers.box(0L))
+        serviceDayField.addField(542, 6, Long.valueOf(0L))
             .addField(534, 1, null)
             .addField(539, 2, RouteTypes.primaryType)
             .addField(1051, 3, ServiceFields.serviceAgencyField)
             .addField(548, 4, null)
-            .addField(536, 5, ProtoReader.defaultValue)
+            .addField(536, 5, Boolean.FALSE)
             .addField(548, 7, null);
         
-        // Field 2 uses HeaderFields.headerType, so that class is initialized on first use here.
+        // Field 2 uses HeaderFields.fieldDescriptor01, so that class is initialized on first use here.
         serviceExceptionField.addField(542, 1, null)
-            .addField(539, 2, HeaderFields.headerType);
+            .addField(539, 2, HeaderFields.fieldDescriptor01);
 
         serviceAgencyField.addField(547, 1, null);
 

@@ -1,7 +1,6 @@
 package com.google.protocol.schema;
 
-import com.google.googlenav.common.io.protocol.MessageType;
-import com.google.googlenav.common.io.protocol.ProtoReader;
+import com.google.googlenav.common.io.proto.MessageType;
 
 /**
  * Field layout of a message type.
@@ -11,12 +10,12 @@ public final class ShapeFields {
     
     static {
         // Fields 4 to 15 are absent. Fields 17 and 18 share a first argument but take different
-        // ProtoReader values.
+        // defaults.
         shapeIdField.addField(533, 1, null)
             .addField(533, 2, null)
             .addField(533, 3, null)
             .addField(1054, 16, null)
-            .addField(536, 17, ProtoReader.defaultValue)
-            .addField(536, 18, ProtoReader.alternateDefaultValue);
+            .addField(536, 17, Boolean.FALSE)
+            .addField(536, 18, Boolean.TRUE);
     }
 }

@@ -1,8 +1,7 @@
 package com.google.protocol.schema;
 
 import com.google.geo.schema.stop.StopFieldSchema;
-import com.google.googlenav.common.io.protocol.MessageType;
-import com.google.googlenav.common.util.Numbers;
+import com.google.googlenav.common.io.proto.MessageType;
 
 /**
  * Field layouts of message types.
@@ -45,16 +44,16 @@ public final class StopFields {
         stopLatField.addField(541, 1, null)
             .addField(1054, 2, null)
             .addField(1054, 3, null)
-            .addField(542, 4, Numbers.box(1L))
-            .addField(542, 5, Numbers.box(1L))
-            .addField(530, 6, Numbers.box(1065353216L));
+            .addField(542, 4, Long.valueOf(1L))
+            .addField(542, 5, Long.valueOf(1L))
+            .addField(530, 6, Long.valueOf(1065353216L));
         
         // Field numbers jump from 1 to 9 with nothing between.
         stopLonField.addField(539, 1, StopFields.stopLatField)
             .addField(1051, 9, StopFields.stopParentField);
         
         stopCodeField.addField(541, 1, null)
-            .addField(542, 2, Numbers.box(100L));
+            .addField(542, 2, Long.valueOf(100L));
 
         stopUrlField.addField(539, 1, StopFields.stopParentField)
             .addField(547, 2, null);
@@ -67,7 +66,7 @@ public final class StopFields {
         stopParentField.addField(277, 2, null)
             .addField(277, 3, null)
             .addField(277, 4, null)
-            .addField(542, 5, Numbers.box(1L))
+            .addField(542, 5, Long.valueOf(1L))
             .addField(533, 8, null)
             .addField(539, 11, StopFields.stopTimeField)
             .addField(548, 6, null)

@@ -1,6 +1,6 @@
 package com.google.protocol.schema;
 
-import com.google.googlenav.common.io.protocol.MessageType;
+import com.google.googlenav.common.io.proto.MessageType;
 
 /**
  * Field layouts of message types.
@@ -9,6 +9,9 @@ public final class TimeFields {
     public static final MessageType timeStartField = new MessageType();
     public static final MessageType timeEndField = new MessageType();
     public static final MessageType timeOffsetField = new MessageType();
+    // Nested by EighthFieldTable. No reader shows their fields, so they declare none.
+    public static final MessageType descriptorSet1 = new MessageType();
+    public static final MessageType descriptorSet3 = new MessageType();
     
     static {
         // Field 1 uses a first argument that appears nowhere else in this class.

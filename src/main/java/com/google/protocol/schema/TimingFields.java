@@ -1,17 +1,16 @@
 package com.google.protocol.schema;
 
-import com.google.googlenav.common.io.protocol.ProtoBufType;
-import com.google.googlenav.common.util.Primitives;
+import com.google.googlenav.common.io.proto.MessageType;
 import com.google.protos.logs.annotations.AnnotationExtensions;
 
 public final class TimingFields {
-  public static final ProtoBufType fieldDescriptor01 = new ProtoBufType();
-  public static final ProtoBufType fieldDescriptor02 = new ProtoBufType();
+  public static final MessageType fieldDescriptor01 = new MessageType();
+  public static final MessageType fieldDescriptor02 = new MessageType();
 
   static {
-    fieldDescriptor01.addElement(548, 1, null);
+    fieldDescriptor01.addField(548, 1, null);
     // Tag 1 defaults to 100. Reading the tag 2 descriptor initializes AnnotationExtensions first.
-    fieldDescriptor02.addElement(542, 1, Primitives.toLong(100L))
-        .addElement(539, 2, AnnotationExtensions.formatExtension);
+    fieldDescriptor02.addField(542, 1, Long.valueOf(100L))
+        .addField(539, 2, AnnotationExtensions.formatExtension);
   }
 }

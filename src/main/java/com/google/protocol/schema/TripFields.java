@@ -1,7 +1,6 @@
 package com.google.protocol.schema;
 
-import com.google.googlenav.common.io.protocol.MessageType;
-import com.google.googlenav.common.util.Numbers;
+import com.google.googlenav.common.io.proto.MessageType;
 
 /**
  * Field layouts of message types.
@@ -16,13 +15,13 @@ public final class TripFields {
         tripRouteField.addField(1046, 1, null);
 
         // Only fields 3 and 4 are declared, so numbering does not start at 1.
-        tripServiceField.addField(542, 3, Numbers.box(0L))
+        tripServiceField.addField(542, 3, Long.valueOf(0L))
             .addField(1051, 4, TripFields.tripShapeField);
         
         // Fields 4 and 9 both use RouteTypes.primaryType. tripDirectionField is still empty here
         // and is filled just below.
         tripShapeField.addField(534, 1, null)
-            .addField(542, 2, Numbers.box(127L))
+            .addField(542, 2, Long.valueOf(127L))
             .addField(1051, 3, TripFields.tripDirectionField)
             .addField(539, 4, RouteTypes.primaryType)
             .addField(539, 9, RouteTypes.primaryType)

@@ -1,7 +1,6 @@
 package com.google.geo.schema.common;
 
 import com.google.googlenav.common.io.proto.MessageType;
-import com.google.googlenav.common.util.LongValues;
 
 /** Defines the accepted fields and their types. */
 public final class PriceFieldSchema {
@@ -9,9 +8,9 @@ public final class PriceFieldSchema {
   public static final MessageType priceExtraFields = new MessageType();
 
   static {
-    // Both fields default to 0, passed as LongValues even for the second, differently typed field.
-    priceFields.addField(542, 1, LongValues.valueOf(0L)).addField(532, 2,
-        LongValues.valueOf(0L));
+    // Both fields default to 0, passed as Long even for the second, differently typed field.
+    priceFields.addField(542, 1, Long.valueOf(0L)).addField(532, 2,
+        Long.valueOf(0L));
     // Tag 2 nests priceFields; tripFields nests this under tag 4.
     priceExtraFields.addField(1054, 1, null).addField(539, 2, priceFields).addField(542, 3,
         null).addField(1054, 4, null).addField(1054, 5, null).addField(1054, 6,

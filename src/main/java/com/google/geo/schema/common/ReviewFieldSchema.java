@@ -8,7 +8,7 @@ public final class ReviewFieldSchema {
 
   static {
     // Tag 4 nests alertFields; tag 11 passes null where fields of the same type elsewhere carry
-    // LongValues defaults.
+    // Long defaults.
     reviewFields.addField(548, 1, null).addField(548, 7, null).addField(548, 2,
         null).addField(548, 12, null).addField(539, 4,
         com.google.geo.schema.common.AlertFieldSchema.alertFields).addField(536, 5,

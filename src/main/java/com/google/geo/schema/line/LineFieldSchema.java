@@ -1,8 +1,6 @@
 package com.google.geo.schema.line;
 
 import com.google.googlenav.common.io.proto.MessageType;
-import com.google.googlenav.common.io.proto.ProtoReader;
-import com.google.googlenav.common.util.LongValues;
 
 /** Defines the accepted fields and their types. */
 public final class LineFieldSchema {
@@ -22,34 +20,34 @@ public final class LineFieldSchema {
   static {
     // Tag 3 carries the default value 2.
     lineFields.addField(533, 1, null).addField(548, 2, null).addField(542, 3,
-        LongValues.valueOf(2L));
-    // Tags 5 and 6 default to 4 and 0; tag 11 uses ProtoReader.DEFAULT_VALUE, while tag 9, of the
+        Long.valueOf(2L));
+    // Tags 5 and 6 default to 4 and 0; tag 11 uses Boolean.FALSE, while tag 9, of the
     // same type, passes null.
     lineStopFields.addField(548, 1, null).addField(548, 2, null).addField(539, 3,
         com.google.geo.schema.common.HeadwayFieldSchema.headwayFields).addField(548, 4,
-        null).addField(542, 5, LongValues.valueOf(4L)).addField(542, 6,
-        LongValues.valueOf(0L)).addField(539, 7,
+        null).addField(542, 5, Long.valueOf(4L)).addField(542, 6,
+        Long.valueOf(0L)).addField(539, 7,
         com.google.geo.schema.common.FareFieldSchema.fareBFields).addField(548, 8,
         null).addField(536, 9, null).addField(539, 10,
         com.google.geo.schema.service.ServiceFieldSchema.serviceFields).addField(536, 11,
-        ProtoReader.DEFAULT_VALUE);
+        Boolean.FALSE);
     lineShapeFields.addField(533, 1, null).addField(539, 2,
         com.google.geo.schema.common.HeadwayFieldSchema.headwayFields).addField(548, 3,
-        null).addField(530, 4, null).addField(536, 5, ProtoReader.DEFAULT_VALUE);
-    // Tags 3 and 4 use the alternate default, unlike DEFAULT_VALUE used for this type elsewhere in
+        null).addField(530, 4, null).addField(536, 5, Boolean.FALSE);
+    // Tags 3 and 4 default to TRUE, unlike the FALSE used for this type elsewhere in
     // the class.
     lineTripFields.addField(539, 1, lineTimeFields).addField(539, 2,
-        lineRouteFields).addField(536, 3, ProtoReader.ALTERNATE_DEFAULT_VALUE).addField(536, 4,
-        ProtoReader.ALTERNATE_DEFAULT_VALUE);
+        lineRouteFields).addField(536, 3, Boolean.TRUE).addField(536, 4,
+        Boolean.TRUE);
     // Defaults run 0, 1 for tags 1 and 2, and again 0, 1 for tags 4 and 5.
-    lineTimeFields.addField(542, 1, LongValues.valueOf(0L)).addField(542, 2,
-        LongValues.valueOf(1L)).addField(531, 3, null).addField(542, 4,
-        LongValues.valueOf(0L)).addField(542, 5, LongValues.valueOf(1L)).addField(536, 6,
-        ProtoReader.DEFAULT_VALUE);
+    lineTimeFields.addField(542, 1, Long.valueOf(0L)).addField(542, 2,
+        Long.valueOf(1L)).addField(531, 3, null).addField(542, 4,
+        Long.valueOf(0L)).addField(542, 5, Long.valueOf(1L)).addField(536, 6,
+        Boolean.FALSE);
     lineRouteFields.addField(536, 1, null).addField(536, 2, null);
     lineAgencyFields.addField(1051, 1, lineStopFields).addField(533, 2, null);
-    lineNoticeFields.addField(542, 1, LongValues.valueOf(0L)).addField(536, 2,
-        null).addField(536, 3, ProtoReader.DEFAULT_VALUE).addField(1045, 4,
+    lineNoticeFields.addField(542, 1, Long.valueOf(0L)).addField(536, 2,
+        null).addField(536, 3, Boolean.FALSE).addField(1045, 4,
         null).addField(1045, 5, null);
   }
 }

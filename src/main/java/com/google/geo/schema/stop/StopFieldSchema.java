@@ -1,7 +1,6 @@
 package com.google.geo.schema.stop;
 
 import com.google.googlenav.common.io.proto.MessageType;
-import com.google.googlenav.common.util.LongValues;
 
 /** Defines the accepted fields and their types. */
 public final class StopFieldSchema {
@@ -16,7 +15,7 @@ public final class StopFieldSchema {
         com.google.geo.schema.common.PlaceFieldSchema.placeFields).addField(548, 5,
         null).addField(539, 6,
         com.google.geo.schema.common.LineDetailFieldSchema.detailHFields).addField(542, 11,
-        LongValues.valueOf(1L)).addField(539, 13,
+        Long.valueOf(1L)).addField(539, 13,
         com.google.geo.schema.stop.StopTimeFieldSchema.stopTimeFields).addField(539, 1,
         stopFields);
   }

@@ -1,7 +1,7 @@
 package com.google.protos.logs.metadata;
 
-import com.google.googlenav.common.io.protocol.FieldRegistry;
+import com.google.googlenav.common.io.proto.MessageType;
 
 public final class MetadataExtensions {
-    public static final FieldRegistry metadataExtension = new FieldRegistry();
+    public static final MessageType metadataExtension = new MessageType();
 }

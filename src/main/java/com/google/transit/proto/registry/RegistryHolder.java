@@ -1,6 +1,6 @@
 package com.google.transit.proto.registry;
 
-import com.google.googlenav.common.io.protocol.MessageType;
+import com.google.googlenav.common.io.proto.MessageType;
 import com.google.protocol.schema.ResponseFieldSchema;
 
 /**

@@ -204,12 +204,12 @@ public final class DirectionStep {
     String text = stepData.getString(16);
     String shortText = stepData.getString(27);
     String alternateText = stepData.getString(20);
-    int point = ProtoUtil.readInt(stepData, 5);
+    int point = stepData.getInt(5);
 
-    String plainText = ProtoUtil.readString(stepData, 2);
+    String plainText = stepData.getString(2);
 
-    int leftLength = ProtoUtil.readInt(stepData, 3);
-    int rightLength = ProtoUtil.readInt(stepData, 4);
+    int leftLength = stepData.getInt(3);
+    int rightLength = stepData.getInt(4);
 
     int type = 0;
     List tags = null;
@@ -219,13 +219,13 @@ public final class DirectionStep {
     List listeners;
 
     // Field 19 holds the note describing the step.
-    if (stepData.hasField(19)) {
-      ProtoReader note = stepData.getMessage(19);
+    if (stepData.has(19)) {
+      ProtoReader note = stepData.getProto(19);
       type = parseType(note);
       side = parseSide(note);
       // Only type 12 reads a bearing; -1 means none.
       if (type == 12) {
-        bearing = ProtoUtil.readIntOrDefault(note, 7, -1);
+        bearing = ProtoUtil.getIntOrDefault(note, 7, -1);
       }
       alerts = parseNotes(note);
       listeners = parseAdvisories(note, start_);
@@ -290,7 +290,7 @@ public final class DirectionStep {
     ArrayList tags = new ArrayList();
     int n = note.getCount(4);
     for (int i = 0; i < n; ++i) {
-      StepAnnotation tag = StepAnnotation.parse(note.getMessage(
+      StepAnnotation tag = StepAnnotation.parse(note.getProto(
           4, i));
       tags.add(tag);
     }
@@ -308,7 +308,7 @@ public final class DirectionStep {
     double y = start_.getMercatorY();
     for (int i = 0; i < n; ++i) {
       Advisory adv =
-          Advisory.parse(note.getMessage(6, i), y);
+          Advisory.parse(note.getProto(6, i), y);
       if (adv != null) {
         listeners.add(adv);
       }
@@ -358,7 +358,7 @@ public final class DirectionStep {
    */
   private static int parseType(ProtoReader note) {
     int type = 0;
-    if (note.hasField(1)) {
+    if (note.has(1)) {
       type = note.getInt(1);
       if (type < 0 || type >= 18) {
         type = 0;
@@ -372,7 +372,7 @@ public final class DirectionStep {
    */
   private static int parseSide(ProtoReader note) {
     int side = 0;
-    if (note.hasField(2)) {
+    if (note.has(2)) {
       side = note.getInt(2);
       if (side < 0 || side >= 3) {
         side = 0;
@@ -385,7 +385,7 @@ public final class DirectionStep {
     List notes = new ArrayList();
     int n = note.getCount(5);
     for (int i = 0; i < n; ++i) {
-      StepAdvisory noteLine = StepAdvisory.parse(note.getMessage(
+      StepAdvisory noteLine = StepAdvisory.parse(note.getProto(
           5, i));
       notes.add(noteLine);
     }

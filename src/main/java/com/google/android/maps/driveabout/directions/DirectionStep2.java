@@ -61,9 +61,9 @@ public final class DirectionStep2 {
       return null;
     }
     // End and length are scaled, then truncated toward zero; 1001 * 0.5 = 500.5 becomes 500.
-    double end = ProtoUtil.getIntValue(segmentReader, 2) * distanceScale;
-    int duration = ProtoUtil.getIntValue(segmentReader, 3);
-    double length = ProtoUtil.getIntValue(segmentReader, 4) * distanceScale;
+    double end = segmentReader.getInt(2) * distanceScale;
+    int duration = segmentReader.getInt(3);
+    double length = segmentReader.getInt(4) * distanceScale;
     // An absent field 5 means no next sibling.
     boolean hasNext = segmentReader.has(5) && segmentReader.getBool(5);
     String text = segmentReader.getString(6);

@@ -138,7 +138,7 @@ public final class DirectionsRequest extends AbstractDataRequest {
     if (trafficModel > 2) {
       trafficModel = 0;
     }
-    if (trafficModel == 2 && ProtoUtil.getBoolValue(response, 23)) {
+    if (trafficModel == 2 && response.getBool(23)) {
       trafficModel = 3;
     }
 
@@ -364,7 +364,7 @@ public final class DirectionsRequest extends AbstractDataRequest {
    * Build a Proto Reader to take object from POJO land to Proto Land.
    */
   ProtoReader buildMessage() {
-    ProtoReader message = new ProtoReader(ResponseFieldSchema.requestFields);
+    ProtoReader message = new ProtoReader(ResponseFieldSchema.searchFields);
     // Set the mode.
     message.addInt(1, mode);
 

@@ -56,7 +56,7 @@ public final class DirectionsRequestBuilder {
       options[i] = DirectionsOption.read(message);
     }
     // Set the start info.
-    ProtoReader weather = response.getOptionalProto(17);
+    ProtoReader weather = response.getProto(17);
     // Without field 17, bearing and speed both stay -1 (unknown).
     if (weather != null) {
       startBearing = weather.getInt(1);

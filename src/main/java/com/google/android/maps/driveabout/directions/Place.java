@@ -92,7 +92,7 @@ public class Place {
    */
   public Place(ProtoReader response, String title) {
     this(readLines(response),
-        LocationConverter.fromProto(response.getMessage(
+        LocationConverter.fromProto(response.getProto(
             2)),
         title == null ? readTitle(response) : title,
             response.getString(3));
@@ -119,7 +119,7 @@ public class Place {
    * 1 as the lines, or null when that is empty too.
    */
   private static LineList readLines(ProtoReader input) {
-    ProtoReader details = input.getMessage(7);
+    ProtoReader details = input.getProto(7);
 
     if (details != null) {
       int n = details.getCount(4);
@@ -143,7 +143,7 @@ public class Place {
   }
 
   private static String readTitle(ProtoReader input) {
-    ProtoReader details = input.getMessage(7);
+    ProtoReader details = input.getProto(7);
     if (details != null) {
       String name = details.getString(2);
       if (!TextUtil.isEmpty(name)) {
@@ -157,8 +157,8 @@ public class Place {
    * Formats the numeric id in details field 119 as a string; null when absent.
    */
   private static String readCid(ProtoReader input) {
-    ProtoReader details = input.getMessage(7);
-    if (details != null && details.hasField(119)) {
+    ProtoReader details = input.getProto(7);
+    if (details != null && details.has(119)) {
       return IdFormatter.format(
           details.getLong(119));
     }
@@ -221,7 +221,7 @@ public class Place {
       response.setString(1, lines.joinLines());
     }
     if (location != null) {
-      response.putMessage(
+      response.setProto(
           2,
           LocationConverter.toProto(location));
       response.setInt(

@@ -30,7 +30,7 @@ public final class RouteRequestHolder {
    */
   private RouteRequestHolder(ProtoReader routeData) {
     // Field 1 holds the request and field 2 the response. Either may be absent.
-    this(routeData.getMessage(1), routeData.getMessage(2));
+    this(routeData.getProto(1), routeData.getProto(2));
   }
 
   /**

@@ -132,8 +132,8 @@ public final class SavedDirectionsStore extends SharedSingleton {
       new ProtoReader(RegistryHolder.registry);
     ProtoReader sourceData = directions.getSourceData();
     ProtoReader extraData = directions.getExtraData();
-    data.setMessage(1, sourceData);
-    data.setMessage(2, extraData);
+    data.setProto(1, sourceData);
+    data.setProto(2, extraData);
     writeFile(data);
   }
 

@@ -43,7 +43,7 @@ public class StepAnnotation {
         data, 5);
     String titleText = null;
     String titleDetail = null;
-    if (data.hasField(3)) {
+    if (data.has(3)) {
       titleText = data.getString(3);
       titleDetail = data.getString(4);
     }

@@ -11,7 +11,6 @@ import com.google.android.maps.driveabout.geometry.Polyline;
 import com.google.android.maps.driveabout.geometry.PolylineBuilder;
 import com.google.android.maps.driveabout.geometry.PolylineIndex;
 import com.google.googlenav.common.io.proto.ProtoReader;
-import com.google.googlenav.common.io.proto.ProtoUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -217,9 +216,9 @@ public final class Trip {
             throw new IllegalArgumentException("Trips with multiple routes are not supported.");
         }
         boolean emptyRoute = p.getInt(21) != 0;
-        String routeName = ProtoUtil.readString(p, 20);
+        String routeName = p.getString(20);
         String tag = p.has(28) ? p.getString(28) : "";
-        ProtoReader r = p.getProtoAt(9, 0);
+        ProtoReader r = p.getProto(9, 0);
         int routeId = r.has(11) ? r.getInt(11) : 0;
         int totalDistance = r.has(1) ? r.getInt(1) : 0;
         int totalDuration = r.has(2) ? r.getInt(2) : 0;
@@ -243,7 +242,7 @@ public final class Trip {
         int prevStatus = 0;
         int segmentCount = r.getCount(15);
         for (int segmentIndex = 0; segmentIndex < segmentCount; segmentIndex++) {
-            ProtoReader segment = r.getProtoAt(15, segmentIndex);
+            ProtoReader segment = r.getProto(15, segmentIndex);
             int newIndex = segment.getInt(1);
             // Indices past the end are clamped to the last point.
             if (newIndex >= points.pointCount()) {
@@ -271,7 +270,7 @@ public final class Trip {
         int count = p.getCount(26);
         int i = 0;
         while (i < count) {
-            ProtoReader notice = p.getProtoAt(26, i);
+            ProtoReader notice = p.getProto(26, i);
             String noticeId = notice.getString(1);
             // Notice text is optional. Without it the pair holds null.
             String noticeText = notice.has(2) ? notice.getString(2) : null;
@@ -299,18 +298,18 @@ public final class Trip {
         DirectionStep[] steps = new DirectionStep[stepCount];
         ProtoReader prev = null;
         for (int i = 0; i < stepCount; i++) {
-            ProtoReader step = r.getProtoAt(10, i);
+            ProtoReader step = r.getProto(10, i);
             int prevHeading = 0;
             int nextHeading = 0;
             float prevPoint = 0;
             float nextPoint = 0;
 
             if (prev != null) {
-                prevHeading = ProtoUtil.readInt(prev, 3);
-                nextHeading = ProtoUtil.readInt(prev, 4);
+                prevHeading = prev.getInt(3);
+                nextHeading = prev.getInt(4);
             }
 
-            int pointIndex = ProtoUtil.readInt(step, 5);
+            int pointIndex = step.getInt(5);
 
             // With fewer than two points there are no segments, so both angles stay 0.
             if (points.pointCount() >= 2) {
@@ -343,7 +342,7 @@ public final class Trip {
         waypoints[0] = new Place(origin);
         waypoints[waypointCount + 1] = new Place(destination);
         for (int i = 0; i < waypointCount; ++i) {
-            waypoints[i + 1] = new Place(r.getProtoAt(16, i), null);
+            waypoints[i + 1] = new Place(r.getProto(16, i), null);
         }
         return waypoints;
     }
@@ -352,7 +351,7 @@ public final class Trip {
         int count = r.getCount(12);
         IndexOffset[] offsets = new IndexOffset[count];
         for (int i = 0; i < count; ++i) {
-            ProtoReader p = r.getProtoAt(12, i);
+            ProtoReader p = r.getProto(12, i);
             int index = p.getInt(13);
             int offset = p.getInt(14);
             offsets[i] = new IndexOffset(index, offset);
@@ -450,14 +449,14 @@ public final class Trip {
         // Counting pass: a segment contributes its start point plus one point per 4 bytes.
         // Example: 12 bytes give 4 points.
         for (int i = 0; i < segmentCount; ++i) {
-            pointCount += 1 + p.getProtoAt(7, i).getBytes(9).length / 4;
+            pointCount += 1 + p.getProto(7, i).getBytes(9).length / 4;
         }
 
         E6Point[] path = new E6Point[pointCount];
         int length = 0;
 
         for (int i = 0; i < segmentCount; i++) {
-            ProtoReader vertex = p.getProtoAt(7, i);
+            ProtoReader vertex = p.getProto(7, i);
             ProtoReader start = vertex.getProto(8).getProto(14);
             int lat = start.getInt(1);
             int lng = start.getInt(2);

@@ -1,8 +1,8 @@
 package com.google.android.maps.driveabout.speech;
 
 import com.google.android.maps.driveabout.AppLog;
-import com.google.googlenav.common.io.protocol.ProtoReader;
-import com.google.googlenav.common.io.protocol.ProtoUtil;
+import com.google.googlenav.common.io.proto.ProtoReader;
+import com.google.googlenav.common.io.proto.ProtoUtil;
 import com.google.googlenav.datarequest.BaseDataRequest;
 import com.google.protocol.schema.SixthFieldTable;
 
@@ -54,7 +54,7 @@ final class BundleDownloadRequest extends BaseDataRequest {
   @Override
   public final void writeRequestData(DataOutput output) throws IOException {
     ProtoReader data;
-    data = new ProtoReader(SixthFieldTable.REQUEST_TYPE);
+    data = new ProtoReader(SixthFieldTable.descriptorSet1);
     data.setString(4, "/file/" + this.path);
     if (this.bundle != null) {
       // if we have an old bundle, send the revision number as a precondition
@@ -72,7 +72,7 @@ final class BundleDownloadRequest extends BaseDataRequest {
     // False only when the response has no entry; any HTTP status, errors included, counts as
     // handled.
     boolean success = false;
-    ProtoReader response = ProtoUtil.readProto(SixthFieldTable.RESPONSE_TYPE, input);
+    ProtoReader response = ProtoUtil.readMessage(SixthFieldTable.descriptorSet2, input);
     if (response.getCount(1) == 0) {
       AppLog.warn("CannedSpeechManager",
           "Empty response for " + locale + " voice bundle");

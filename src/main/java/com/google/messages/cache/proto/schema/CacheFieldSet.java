@@ -32,6 +32,9 @@ public final class CacheFieldSet {
   public static final MessageType statusFields = new MessageType();
   public static final MessageType timeFields = new MessageType();
   public static final MessageType distanceFields = new MessageType();
+  // Nested by EighthFieldTable. No reader shows their fields, so they declare none.
+  public static final MessageType descriptorSet28 = new MessageType();
+  public static final MessageType rowMetadataField = new MessageType();
   static {
     fetchFields.addField(292, 2, null);
     // Reading CacheRecordFields.recordFields runs that class's static initializer first.
@@ -52,10 +55,10 @@ public final class CacheFieldSet {
       .addField(531, 5, null);
     // Tag 4 carries a boxed -1 instead of null as its third argument; priceFields does the same
     // for tag 3.
-    reviewFields.addField(531, 4, com.google.googlenav.common.util.Primitives.boxLong(-1L));
+    reviewFields.addField(531, 4, Long.valueOf(-1L));
     ratingFields.addField(539, 2, SharedFieldSet.baseFields);
     hoursFields.addField(531, 3, null);
-    priceFields.addField(531, 3, com.google.googlenav.common.util.Primitives.boxLong(-1L));
+    priceFields.addField(531, 3, Long.valueOf(-1L));
     contactFields.addField(1051, 2, SharedFieldSet.baseFields);
     addressFields.addField(531, 2, null);
     zoneFields.addField(531, 3, null);

@@ -20,7 +20,7 @@ public final class CacheIndexFields {
       .addField(529, 6, null)
       .addField(530, 7, null)
       .addField(533, 8, null)
-      .addField(533, 9, com.google.googlenav.common.util.Primitives.boxLong(-1L))
+      .addField(533, 9, Long.valueOf(-1L))
       .addField(536, 10, null)
       .addField(536, 11, null)
       .addField(548, 12, null)

@@ -52,6 +52,9 @@ public final class CacheRecordFields {
   public static final MessageType marginFields = new MessageType();
   public static final MessageType widthFields = new MessageType();
   public static final MessageType heightFields = new MessageType();
+  // Nested by EighthFieldTable and MessageFields. No reader shows their fields, so they declare none.
+  public static final MessageType descriptorSet12 = new MessageType();
+  public static final MessageType valueFields = new MessageType();
   static {
     // baseFields is filled first because recordFields nests it in the next statement.
     // CacheStatsFields and CacheIndexFields also read this set.
@@ -74,11 +77,11 @@ public final class CacheRecordFields {
       .addField(531, 9, null)
       .addField(548, 10, null)
       .addField(548, 11, null)
-      .addField(536, 12, com.google.googlenav.common.io.proto.BoolValues.FALSE)
-      .addField(536, 13, com.google.googlenav.common.io.proto.BoolValues.FALSE)
-      .addField(536, 14, com.google.googlenav.common.io.proto.BoolValues.TRUE)
-      .addField(536, 15, com.google.googlenav.common.io.proto.BoolValues.TRUE)
-      .addField(536, 16, com.google.googlenav.common.io.proto.BoolValues.FALSE)
+      .addField(536, 12, Boolean.FALSE)
+      .addField(536, 13, Boolean.FALSE)
+      .addField(536, 14, Boolean.TRUE)
+      .addField(536, 15, Boolean.TRUE)
+      .addField(536, 16, Boolean.FALSE)
       .addField(1051, 17, userFields)
       .addField(529, 18, null)
       .addField(548, 19, null)
@@ -93,7 +96,7 @@ public final class CacheRecordFields {
       .addField(539, 2, recordFields)
       .addField(539, 3, recordFields)
       .addField(536, 4, null)
-      .addField(536, 5, com.google.googlenav.common.io.proto.BoolValues.TRUE)
+      .addField(536, 5, Boolean.TRUE)
       .addField(533, 6, null)
       .addField(542, 7, null);
     // bodyFields and sessionFields have the same layout. Both nest tokenFields, whose field is
@@ -113,8 +116,8 @@ public final class CacheRecordFields {
       .addField(286, 2, null)
       .addField(536, 3, null)
       .addField(536, 4, null)
-      .addField(536, 5, com.google.googlenav.common.io.proto.BoolValues.FALSE)
-      .addField(536, 6, com.google.googlenav.common.io.proto.BoolValues.FALSE);
+      .addField(536, 5, Boolean.FALSE)
+      .addField(536, 6, Boolean.FALSE);
     flagFields.addField(542, 1, null)
       .addField(531, 2, null);
     // Tags are listed out of numeric order, with 27 and 28 placed between 6 and 7. Tags 4, 10 to
@@ -136,15 +139,15 @@ public final class CacheRecordFields {
       .addField(548, 19, null)
       .addField(548, 20, null)
       .addField(1051, 23, rowFields)
-      .addField(536, 26, com.google.googlenav.common.io.proto.BoolValues.FALSE)
-      .addField(536, 29, com.google.googlenav.common.io.proto.BoolValues.FALSE)
+      .addField(536, 26, Boolean.FALSE)
+      .addField(536, 29, Boolean.FALSE)
       .addField(548, 30, null)
       .addField(1051, 31, entryFields)
       .addField(1051, 32, entryFields)
       .addField(548, 33, null);
     summaryFields.addField(548, 6, null);
     // The only tag, 7, carries a boxed 0 as its third argument.
-    timestampFields.addField(542, 7, com.google.googlenav.common.util.Primitives.boxLong(0L));
+    timestampFields.addField(542, 7, Long.valueOf(0L));
     countFields.addField(548, 1, null)
       .addField(548, 2, null)
       .addField(531, 3, null)
@@ -189,33 +192,33 @@ public final class CacheRecordFields {
       .addField(1054, 4, null)
       .addField(1054, 5, null)
       .addField(531, 6, null)
-      .addField(533, 7, com.google.googlenav.common.util.Primitives.boxLong(0L))
+      .addField(533, 7, Long.valueOf(0L))
       .addField(539, 8, ttlFields)
       .addField(539, 9, ttlFields)
       .addField(539, 10, ttlFields)
-      .addField(536, 11, com.google.googlenav.common.io.proto.BoolValues.FALSE)
+      .addField(536, 11, Boolean.FALSE)
       .addField(539, 12, retryFields)
-      .addField(533, 13, com.google.googlenav.common.util.Primitives.boxLong(300L))
-      .addField(536, 14, com.google.googlenav.common.io.proto.BoolValues.FALSE)
-      .addField(531, 15, com.google.googlenav.common.util.Primitives.boxLong(1800000L))
+      .addField(533, 13, Long.valueOf(300L))
+      .addField(536, 14, Boolean.FALSE)
+      .addField(531, 15, Long.valueOf(1800000L))
       .addField(536, 16, null)
-      .addField(533, 17, com.google.googlenav.common.util.Primitives.boxLong(200L))
-      .addField(531, 18, com.google.googlenav.common.util.Primitives.boxLong(259200000L));
+      .addField(533, 17, Long.valueOf(200L))
+      .addField(531, 18, Long.valueOf(259200000L));
     // Every tag in ttlFields and retryFields carries a boxed number instead of null.
-    ttlFields.addField(533, 1, com.google.googlenav.common.util.Primitives.boxLong(60L))
-      .addField(533, 2, com.google.googlenav.common.util.Primitives.boxLong(4L))
-      .addField(531, 3, com.google.googlenav.common.util.Primitives.boxLong(300000L));
-    retryFields.addField(533, 1, com.google.googlenav.common.util.Primitives.boxLong(50L))
-      .addField(531, 2, com.google.googlenav.common.util.Primitives.boxLong(10000L))
-      .addField(533, 3, com.google.googlenav.common.util.Primitives.boxLong(200L))
-      .addField(533, 4, com.google.googlenav.common.util.Primitives.boxLong(13L))
-      .addField(533, 5, com.google.googlenav.common.util.Primitives.boxLong(3L))
-      .addField(531, 6, com.google.googlenav.common.util.Primitives.boxLong(180000L))
-      .addField(533, 7, com.google.googlenav.common.util.Primitives.boxLong(5L));
+    ttlFields.addField(533, 1, Long.valueOf(60L))
+      .addField(533, 2, Long.valueOf(4L))
+      .addField(531, 3, Long.valueOf(300000L));
+    retryFields.addField(533, 1, Long.valueOf(50L))
+      .addField(531, 2, Long.valueOf(10000L))
+      .addField(533, 3, Long.valueOf(200L))
+      .addField(533, 4, Long.valueOf(13L))
+      .addField(533, 5, Long.valueOf(3L))
+      .addField(531, 6, Long.valueOf(180000L))
+      .addField(533, 7, Long.valueOf(5L));
     // scopeFields nests versionFields, which nests extraFields, which nests ttlFields and
     // retryFields. The inner sets are filled before this statement and scopeFields right after it.
     versionFields.addField(548, 1, null)
-      .addField(533, 2, com.google.googlenav.common.util.Primitives.boxLong(0L))
+      .addField(533, 2, Long.valueOf(0L))
       .addField(1051, 3, extraFields);
     scopeFields.addField(1051, 1, versionFields);
     modeFields.addField(531, 5, null);
@@ -228,9 +231,9 @@ public final class CacheRecordFields {
       .addField(542, 2, null);
     // Tags 4 and 5 both nest recordFields. Tag 9 nests groupFields, which got keyFields in an
     // earlier statement. Tags 6 to 8 are not used.
-    itemFields.addField(536, 1, com.google.googlenav.common.io.proto.BoolValues.TRUE)
-      .addField(536, 2, com.google.googlenav.common.io.proto.BoolValues.FALSE)
-      .addField(536, 3, com.google.googlenav.common.io.proto.BoolValues.FALSE)
+    itemFields.addField(536, 1, Boolean.TRUE)
+      .addField(536, 2, Boolean.FALSE)
+      .addField(536, 3, Boolean.FALSE)
       .addField(1051, 4, recordFields)
       .addField(1051, 5, recordFields)
       .addField(539, 9, groupFields);
@@ -277,7 +280,7 @@ public final class CacheRecordFields {
     sizeFields.addField(286, 1, null)
       .addField(533, 2, null);
     anchorFields.addField(536, 1, null)
-      .addField(536, 2, com.google.googlenav.common.io.proto.BoolValues.TRUE);
+      .addField(536, 2, Boolean.TRUE);
     offsetFields.addField(536, 1, null);
     widthFields.addField(531, 1, null);
     // Both tags nest the same recordFields set.

@@ -1,7 +1,6 @@
 package com.google.nav.proto.client.fieldspecs;
 
 import com.google.googlenav.common.io.proto.MessageType;
-import com.google.googlenav.common.util.Numbers;
 
 public final class CounterProtos {
   /**
@@ -10,14 +9,14 @@ public final class CounterProtos {
    */
   public static final MessageType counters
       = new MessageType()
-          .addField(533, 1, Numbers.valueOf(-1L))
-          .addField(533, 2, Numbers.valueOf(-1L))
-          .addField(533, 3, Numbers.valueOf(-1L))
-          .addField(533, 4, Numbers.valueOf(-1L))
-          .addField(533, 5, Numbers.valueOf(-9999L))
-          .addField(533, 6, Numbers.valueOf(0L))
-          .addField(533, 7, Numbers.valueOf(-1L))
-          .addField(533, 8, Numbers.valueOf(-1L))
+          .addField(533, 1, Long.valueOf(-1L))
+          .addField(533, 2, Long.valueOf(-1L))
+          .addField(533, 3, Long.valueOf(-1L))
+          .addField(533, 4, Long.valueOf(-1L))
+          .addField(533, 5, Long.valueOf(-9999L))
+          .addField(533, 6, Long.valueOf(0L))
+          .addField(533, 7, Long.valueOf(-1L))
+          .addField(533, 8, Long.valueOf(-1L))
           .addField(539, 9, PointProtos.point)
           .addField(542, 10, null)
           .addField(533, 11, null)
@@ -32,5 +31,5 @@ public final class CounterProtos {
           .addField(275, 2, null)
           .addField(1051, 3, CounterProtos.counters)
           .addField(1051, 4, CounterProtos.counters)
-          .addField(533, 5, Numbers.valueOf(0L));
+          .addField(533, 5, Long.valueOf(0L));
 }

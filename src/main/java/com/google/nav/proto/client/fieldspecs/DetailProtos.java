@@ -1,7 +1,6 @@
 package com.google.nav.proto.client.fieldspecs;
 
 import com.google.googlenav.common.io.proto.MessageType;
-import com.google.googlenav.common.util.Numbers;
 
 public final class DetailProtos {
   /**
@@ -31,7 +30,7 @@ public final class DetailProtos {
   public static final MessageType entry
       = new MessageType()
           .addField(542, 1, null)
-          .addField(542, 2, Numbers.valueOf(1L))
+          .addField(542, 2, Long.valueOf(1L))
           .addField(533, 3, null);
 
   /**

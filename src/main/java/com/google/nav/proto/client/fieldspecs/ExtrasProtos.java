@@ -1,8 +1,6 @@
 package com.google.nav.proto.client.fieldspecs;
 
 import com.google.googlenav.common.io.proto.MessageType;
-import com.google.googlenav.common.io.proto.ProtoReader;
-import com.google.googlenav.common.util.Numbers;
 
 public final class ExtrasProtos {
   /**
@@ -12,10 +10,10 @@ public final class ExtrasProtos {
   public static final MessageType extras
       = new MessageType()
           .addField(533, 1, null)
-          .addField(536, 2, ProtoReader.second)
+          .addField(536, 2, Boolean.TRUE)
           .addField(1051, 3, ItemProtos.itemGroup)
-          .addField(536, 4, ProtoReader.first)
+          .addField(536, 4, Boolean.FALSE)
           .addField(1060, 5, null)
-          .addField(536, 6, ProtoReader.second)
-          .addField(532, 7, Numbers.valueOf(0L));
+          .addField(536, 6, Boolean.TRUE)
+          .addField(532, 7, Long.valueOf(0L));
 }

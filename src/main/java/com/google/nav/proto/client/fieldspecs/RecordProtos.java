@@ -1,7 +1,6 @@
 package com.google.nav.proto.client.fieldspecs;
 
 import com.google.googlenav.common.io.proto.MessageType;
-import com.google.googlenav.common.util.Numbers;
 
 public final class RecordProtos {
   public static final MessageType record
@@ -36,5 +35,5 @@ public final class RecordProtos {
           .addField(1051, 2, RecordProtos.record)
           .addField(533, 5, null)
           .addField(1051, 4, RecordProtos.recordRef)
-          .addField(533, 3, Numbers.valueOf(0L));
+          .addField(533, 3, Long.valueOf(0L));
 }

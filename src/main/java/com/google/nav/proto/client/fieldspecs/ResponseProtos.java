@@ -1,7 +1,6 @@
 package com.google.nav.proto.client.fieldspecs;
 
 import com.google.googlenav.common.io.proto.MessageType;
-import com.google.googlenav.common.util.Numbers;
 
 public final class ResponseProtos {
   /**
@@ -19,7 +18,7 @@ public final class ResponseProtos {
           .addField(1059, 7, null)
           .addField(539, 8, QueryProtos.key)
           .addField(539, 9, UsageProtos.usageReport)
-          .addField(533, 10, Numbers.valueOf(15L))
+          .addField(533, 10, Long.valueOf(15L))
           .addField(539, 11, ListingProtos.listingList)
           .addField(1051, 12, QueryProtos.query)
           .addField(539, 13, PathProtos.path)

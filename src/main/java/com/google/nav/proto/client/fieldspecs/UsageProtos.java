@@ -1,7 +1,6 @@
 package com.google.nav.proto.client.fieldspecs;
 
 import com.google.googlenav.common.io.proto.MessageType;
-import com.google.googlenav.common.util.Numbers;
 
 public final class UsageProtos {
   public static final MessageType usageReport = new MessageType();
@@ -37,30 +36,30 @@ public final class UsageProtos {
           .addField(530, 2, null)
           .addField(530, 3, null)
           .addField(533, 4, null)
-          .addField(533, 5, Numbers.valueOf(0L))
-          .addField(533, 6, Numbers.valueOf(0L))
-          .addField(533, 7, Numbers.valueOf(0L))
-          .addField(533, 8, Numbers.valueOf(0L));
+          .addField(533, 5, Long.valueOf(0L))
+          .addField(533, 6, Long.valueOf(0L))
+          .addField(533, 7, Long.valueOf(0L))
+          .addField(533, 8, Long.valueOf(0L));
 
     dailyStats
           .addField(530, 1, null)
           .addField(530, 2, null)
           .addField(530, 3, null)
           .addField(533, 4, null)
-          .addField(533, 5, Numbers.valueOf(0L))
-          .addField(533, 6, Numbers.valueOf(0L))
-          .addField(533, 7, Numbers.valueOf(0L))
-          .addField(533, 8, Numbers.valueOf(0L));
+          .addField(533, 5, Long.valueOf(0L))
+          .addField(533, 6, Long.valueOf(0L))
+          .addField(533, 7, Long.valueOf(0L))
+          .addField(533, 8, Long.valueOf(0L));
 
     totalStats
           .addField(530, 1, null)
           .addField(530, 2, null)
           .addField(530, 3, null)
           .addField(533, 4, null)
-          .addField(533, 5, Numbers.valueOf(0L))
-          .addField(533, 6, Numbers.valueOf(0L))
-          .addField(533, 7, Numbers.valueOf(0L))
-          .addField(533, 8, Numbers.valueOf(0L));
+          .addField(533, 5, Long.valueOf(0L))
+          .addField(533, 6, Long.valueOf(0L))
+          .addField(533, 7, Long.valueOf(0L))
+          .addField(533, 8, Long.valueOf(0L));
 
     // Differs from the three layouts above: field 7 takes type code 530 without a default, and the
     // zero defaults sit at 5, 6, 8 and 9.
@@ -69,11 +68,11 @@ public final class UsageProtos {
           .addField(530, 2, null)
           .addField(530, 3, null)
           .addField(533, 4, null)
-          .addField(533, 5, Numbers.valueOf(0L))
-          .addField(533, 6, Numbers.valueOf(0L))
+          .addField(533, 5, Long.valueOf(0L))
+          .addField(533, 6, Long.valueOf(0L))
           .addField(530, 7, null)
-          .addField(533, 8, Numbers.valueOf(0L))
-          .addField(533, 9, Numbers.valueOf(0L));
+          .addField(533, 8, Long.valueOf(0L))
+          .addField(533, 9, Long.valueOf(0L));
 
     sample
           .addField(533, 1, null)
@@ -91,7 +90,7 @@ public final class UsageProtos {
     summaryStats
           .addField(530, 1, null)
           .addField(533, 2, null)
-          .addField(533, 3, Numbers.valueOf(0L))
-          .addField(533, 4, Numbers.valueOf(0L));
+          .addField(533, 3, Long.valueOf(0L))
+          .addField(533, 4, Long.valueOf(0L));
   }
 }

@@ -1,8 +1,6 @@
 package com.google.nav.proto.client.fieldspecs;
 
 import com.google.googlenav.common.io.proto.MessageType;
-import com.google.googlenav.common.io.proto.ProtoReader;
-import com.google.googlenav.common.util.Numbers;
 
 public final class ViewProtos {
   /**
@@ -18,11 +16,11 @@ public final class ViewProtos {
    */
   public static final MessageType view
       = new MessageType()
-          .addField(535, 1, Numbers.valueOf(1L))
-          .addField(536, 2, ProtoReader.first)
+          .addField(535, 1, Long.valueOf(1L))
+          .addField(536, 2, Boolean.FALSE)
           .addField(539, 3, BoundsProtos.bounds)
-          .addField(533, 4, Numbers.valueOf(0L))
+          .addField(533, 4, Long.valueOf(0L))
           .addField(539, 5, ViewProtos.indexLists)
-          .addField(536, 6, ProtoReader.first)
-          .addField(536, 9998, ProtoReader.first);
+          .addField(536, 6, Boolean.FALSE)
+          .addField(536, 9998, Boolean.FALSE);
 }

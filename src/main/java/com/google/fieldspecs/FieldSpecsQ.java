@@ -1,0 +1,10 @@
+package com.google.fieldspecs;
+
+import com.google.googlenav.common.io.proto.MessageType;
+
+/**
+ * Field table nested by FieldTable. No reader shows its fields, so it declares none.
+ */
+public final class FieldSpecsQ {
+  public static final MessageType thirdFields = new MessageType();
+}
