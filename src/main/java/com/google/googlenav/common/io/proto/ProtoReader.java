@@ -24,7 +24,7 @@ public class ProtoReader {
   private int parsedSize;
 
   public ProtoReader(MessageType type) {
-    this.type = type == null ? NO_FIELDS : type;
+    this.type = type;
   }
 
   public int getCount(int tag) {
