@@ -4,6 +4,11 @@ public class a_2 {
     private float a;
     private float b;
 
+    public a_2(float x, float y) {
+        this.a = x;
+        this.b = y;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (!(other instanceof a_2)) {

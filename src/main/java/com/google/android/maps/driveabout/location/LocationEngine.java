@@ -46,7 +46,7 @@ public final class LocationEngine {
   /**
    * All clients which are being forwarded to.
    */
-  private final List listeners = Lists.b();
+  private final List listeners = Lists.newArrayList();
 
   /**
    * The current mode.

@@ -4,7 +4,9 @@ import java.io.Serializable;
 import java.util.Comparator;
 
 final class MultiFinderPatternFinder$ModuleSizeComparator implements Serializable, Comparator {
-    private MultiFinderPatternFinder$ModuleSizeComparator() {
+    // Package-private: as a nested class its outer class could call it; as a top-level class,
+    // private would leave no one able to.
+    MultiFinderPatternFinder$ModuleSizeComparator() {
     }
 
     // Larger values of a() sort first.
