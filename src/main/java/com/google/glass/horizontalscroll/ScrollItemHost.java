@@ -59,7 +59,7 @@ final class ScrollItemHost implements ScrollHost {
             int newInsetDelta = (int) (((float) (newItem - this.scrollView.itemPosition)) * 640.0F);
             if (this.scrollView.activePosition != newItem) {
                 this.scrollView.setActivePositionInternal(newItem, true);
-                Assertions.assertTrue(this.scrollView.updateActiveFocus(false));
+                Assertions.check(this.scrollView.updateActiveFocus(false));
                 if (wasAnimating) {
                     this.scrollView.onAnimationStarted();
                 }

@@ -2,6 +2,7 @@ package com.google.glass.input;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
@@ -22,10 +23,11 @@ public final class TapScrollDetector {
     private long lastTapTime;
     private int activePointerId;
     private MotionEvent downEvent;
-    private TapListener listener;
+    private GestureDetector.SimpleOnGestureListener listener;
     private boolean tapPending;
 
-    public TapScrollDetector(Context context, TapListener listener) {
+    public TapScrollDetector(Context context,
+            GestureDetector.SimpleOnGestureListener listener) {
         this.listener = listener;
         ViewConfiguration config = ViewConfiguration.get(context);
         // Under a test harness the timeout is fixed at 700 ms.

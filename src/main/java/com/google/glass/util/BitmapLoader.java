@@ -16,7 +16,7 @@ final class BitmapLoader implements Loader {
   }
 
   private Bitmap loadBitmap(String path) {
-    return BitmapSource.load(path, width, height);
+    return source.loadBitmap(path, width, height);
   }
 
   /**

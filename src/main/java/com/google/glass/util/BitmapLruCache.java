@@ -25,6 +25,14 @@ abstract class BitmapLruCache extends LruCache {
   public abstract Bitmap load(String path);
 
   /**
+   * Loads a bitmap that is not in the cache yet, so that get() fills the cache on a miss.
+   */
+  @Override
+  protected Object create(Object key) {
+    return load((String) key);
+  }
+
+  /**
    * @see android.util.LruCache#entryRemoved(boolean, java.lang.Object, java.lang.Object,
    *      java.lang.Object)
    */

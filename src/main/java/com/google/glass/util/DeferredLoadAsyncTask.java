@@ -9,7 +9,7 @@ final class DeferredLoadAsyncTask extends AsyncTask {
   }
 
   private Object loadInBackground(Void... args) {
-    Assertions.assertNotUiThread();
+    Assertions.assertNotMainThread();
     // A task cancelled before it starts skips loading entirely.
     return owner.isCancelled() ? null : owner.loadInBackground();
   }
@@ -27,7 +27,7 @@ final class DeferredLoadAsyncTask extends AsyncTask {
    */
   @Override
   protected void onCancelled(Object result) {
-    Assertions.assertUiThread();
+    Assertions.assertMainThread();
     owner.release();
   }
 
@@ -36,7 +36,7 @@ final class DeferredLoadAsyncTask extends AsyncTask {
    */
   @Override
   protected void onPostExecute(Object data) {
-    Assertions.assertUiThread();
+    Assertions.assertMainThread();
     // The slot is freed and a pump posted before onLoaded runs.
     owner.release();
     // A null result or a cancelled task is never delivered.

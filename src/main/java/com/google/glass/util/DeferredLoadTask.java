@@ -110,7 +110,7 @@ public abstract class DeferredLoadTask {
   protected abstract Object loadInBackground();
 
   void execute(Executor executor) {
-    Assertions.assertUiThread();
+    Assertions.assertMainThread();
     // Guards runningTasks against counting the same task twice.
     if (!executing) {
       executing = true;
@@ -158,12 +158,12 @@ public abstract class DeferredLoadTask {
   }
 
   void release() {
-    Assertions.assertUiThread();
+    Assertions.assertMainThread();
     // release runs on both completion and cancellation. The flag makes repeat calls a no-op.
     if (executing) {
       executing = false;
       --TaskScheduler.runningTasks;
-      Assertions.assertTrue(TaskScheduler.runningTasks >= 0);
+      Assertions.check(TaskScheduler.runningTasks >= 0);
       if (TaskScheduler.pendingTasks.size() > 0) {
         // Restarts the pump so a freed slot picks up waiting tasks.
         TaskScheduler.mainHandler.post(TaskScheduler.pumpRunnable);

@@ -29,7 +29,8 @@ class InetConnectionState$1 extends SafeBroadcastReceiver {
       // The cached flag is written before listeners are visited, so anything that reads it during
       // notification sees the new value.
       connectionState.connected = isConnected;
-      for (Object listener : connectionState.listeners) {
+      for (InetConnectionState.Listener listener : connectionState.listeners) {
+        listener.onConnectionChanged(isConnected);
       }
     }
   }

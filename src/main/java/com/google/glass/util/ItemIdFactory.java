@@ -22,8 +22,8 @@ public final class ItemIdFactory {
   public ItemIdFactory(String project /* must not contain ':' */ ) {
     // Neither part may contain ':', so the separators mark where the project ends and the suffix
     // begins.
-    Assertions.assertFalse(GLASS_NON_DB_ITEM_ID_PREFIX.contains(":"));
-    Assertions.assertFalse(project.contains(":"));
+    Assertions.check(!GLASS_NON_DB_ITEM_ID_PREFIX.contains(":"));
+    Assertions.check(!project.contains(":"));
 
     // For example, project "home" gives "com.google.glass.non-database-item-id-prefix:home:".
     prefix = GLASS_NON_DB_ITEM_ID_PREFIX + ":" + project + ":";
@@ -47,7 +47,7 @@ public final class ItemIdFactory {
   public String buildId(String suffix /* should be unique in the id space */) {
     String itemId = prefix + suffix;
     // Holds by construction. The suffix itself is not checked.
-    Assertions.assertTrue(hasPrefix(itemId));
+    Assertions.check(hasPrefix(itemId));
     return itemId;
   }
 }

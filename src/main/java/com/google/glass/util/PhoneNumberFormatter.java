@@ -38,7 +38,7 @@ public class PhoneNumberFormatter {
    *         rawPhoneNumber if parsing fails).
    */
   public static String format(String rawPhoneNumber) {
-    Assertions.checkThread();
+    Assertions.assertMainThread();
     Phonenumber.PhoneNumber phoneNumber = parse(rawPhoneNumber);
     if (phoneNumber != null) {
       // INTERNATIONAL output always begins with + and the country code, whatever the default

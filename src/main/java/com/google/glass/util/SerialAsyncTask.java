@@ -48,7 +48,7 @@ public abstract class SerialAsyncTask extends AsyncTask<Object, Object, Object> 
     // We do this synchronously so this task will be guaranteed to be in a known
     // state before we call runInBackground().
     CountDownLatch preExecuted = new CountDownLatch(1);
-    SerialExecutors.getSerialExecutor().execute(new SerialPreExecuteTask(this, preExecuted));
+    BackgroundExecutors.getSingleThreadExecutor().execute(new SerialPreExecuteTask(this, preExecuted));
     try {
       // If interrupted, runInBackground and the post hook are skipped, but the queued pre-execute
       // task is not cancelled.
@@ -63,7 +63,7 @@ public abstract class SerialAsyncTask extends AsyncTask<Object, Object, Object> 
 
     // Run onSerialPostExecute() on the serial executor and wait for it to finish.
     CountDownLatch postExecuted = new CountDownLatch(1);
-    SerialExecutors.getSerialExecutor().execute(
+    BackgroundExecutors.getSingleThreadExecutor().execute(
         new SerialPostExecuteTask(this, result, postExecuted));
     try {
       // An interrupt here discards the result. The queued post hook still gets the original

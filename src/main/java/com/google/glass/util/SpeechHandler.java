@@ -3,6 +3,7 @@ package com.google.glass.util;
 import android.os.Handler;
 import android.os.Message;
 import android.speech.tts.TextToSpeech;
+import android.util.Log;
 
 import java.util.HashMap;
 
@@ -23,7 +24,7 @@ final class SpeechHandler
   public final void handleMessage(Message msg) {
     switch (msg.what) {
       case 0:
-        DebugLog.log(3, TextToSpeechHelper.logTag, "Speaking text: "
+        Log.println(3, TextToSpeechHelper.logTag, "Speaking text: "
             + owner.pendingText);
         // Swapped in before speaking so the callbacks of this utterance reach the listener that
         // came with it.

@@ -82,7 +82,7 @@ public class TaskScheduler {
    * Queues a new deferred load task.
    */
   public static void attachAndSchedule(View view, DeferredLoadTask task) {
-    Assertions.assertUiThread();
+    Assertions.assertMainThread();
     task.setView(view);
     schedule(task);
   }
@@ -91,7 +91,7 @@ public class TaskScheduler {
    * Queues a new deferred load task.
    */
   public static void schedule(DeferredLoadTask task) {
-    Assertions.assertUiThread();
+    Assertions.assertMainThread();
     // prepare may cancel the task, and a task cancelled there is never queued.
     if (!task.isCancelled()) {
       task.prepare();
@@ -108,7 +108,7 @@ public class TaskScheduler {
    * Cancel the specified tasks. Executes immediately and cancels the tasks.
    */
   public static void cancelAll(List tasks) {
-    Assertions.assertUiThread();
+    Assertions.assertMainThread();
     // Tasks stay in pendingTasks. processQueue drops them on its next pass.
     int tasksSize = tasks.size();
     for (int i = 0; i < tasksSize; i++) {
@@ -158,7 +158,7 @@ public class TaskScheduler {
    * Cancels the specified task. Executes immediately.
    */
   public static void cancel(DeferredLoadTask task) {
-    Assertions.assertUiThread();
+    Assertions.assertMainThread();
     task.cancel(true);
   }
 

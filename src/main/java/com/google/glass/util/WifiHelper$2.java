@@ -30,6 +30,7 @@ class WifiHelper$2 extends SafeBroadcastReceiver {
                 // The list from the WifiManager is sorted in place with the shared order.
                 Collections.sort(scanResults, WifiHelper.SCAN_RESULT_ORDER);
                 WifiScanCallback scanCallback = callback;
+                scanCallback.onScanResults(scanResults);
             }
         }
     }

@@ -43,6 +43,7 @@ class WifiHelper$4 extends SafeBroadcastReceiver {
                 // Only stop listening once Wifi is confirmed to be connected.
                 wifiHelper.stopListening();
                 WifiConnectCallback connectListener = listener;
+                connectListener.onConnected();
             }
         }
     }

@@ -24,7 +24,7 @@ final class CommandDispatchRunnable implements Runnable {
       return;
     } else {
       Log.w(VoiceService.TAG, "Voice command triggered while we had no listener; queueing");
-      VoiceService.queueCommand(service, command);
+      service.queueCommand(command);
     }
   }
 

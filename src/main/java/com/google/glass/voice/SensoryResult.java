@@ -20,13 +20,19 @@ public final class SensoryResult {
 
   private List<WordAlignment> alignments;
 
+  SensoryResult(String literal, float score, String wordAlignment) {
+    this.literal = literal;
+    this.score = score;
+    this.wordAlignment = wordAlignment;
+  }
+
   /**
    * Parsed once, on the first call, and cached. wordAlignment holds one entry per line.
    */
   private List<WordAlignment> parseAlignments() {
     if (alignments == null) {
-      Iterable<String> parts = Splitter.a("\n").a().a(wordAlignment);
-      alignments = Lists.a(fl.a(parts));
+      Iterable<String> parts = Splitter.on("\n").omitEmptyStrings().split(wordAlignment);
+      alignments = Lists.newArrayListWithCapacity(fl.a(parts));
       for (String part: parts) {
         alignments.add(WordAlignment.parse(part));
       }

@@ -3,8 +3,6 @@ package com.google.glass.voice;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.glass.util.DebugLog;
-
 /**
  * A voice recognizer that uses the Sensory voice recognition system to process commands.
  */
@@ -42,7 +40,7 @@ public class SensoryVoiceRecognizer extends VoiceRecognizer {
       }
 
       Log.e(TAG, "Unknown literal recognized by Sensory");
-      DebugLog.log(6, TAG, "Unknown literal: " + literal);
+      Log.println(6, TAG, "Unknown literal: " + literal);
     }
     return null;
   }

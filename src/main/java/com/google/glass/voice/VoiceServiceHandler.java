@@ -21,7 +21,7 @@ final class VoiceServiceHandler extends Handler {
       case 0:
         // Fall back to the default configuration unless one is already set.
         if (!service.configState.isSet()) {
-          VoiceService.setConfig(service, VoiceConfig.DEFAULT, false);
+          service.setConfig(VoiceConfig.DEFAULT, false);
         }
         break;
       // obj is the audio byte array, arg1 the offset and arg2 the length. The data is dropped when

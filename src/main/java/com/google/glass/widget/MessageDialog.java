@@ -326,7 +326,7 @@ public final class MessageDialog extends Dialog implements InputListener {
 
   @Override
   public boolean onGenericMotionEvent(MotionEvent event) {
-    inputRouter.dispatch(event);
+    inputRouter.onMotionEvent(event);
     // Always consumed, so Dialog's default motion handling never sees these events.
     return true;
   }

@@ -132,7 +132,7 @@ public final class OptionMenuDialog extends Dialog implements InputListener {
 
   @Override
   public boolean onGenericMotionEvent(MotionEvent event) {
-    motionRouter.dispatch(event);
+    motionRouter.onMotionEvent(event);
     return true;
   }
 
@@ -156,12 +156,12 @@ public final class OptionMenuDialog extends Dialog implements InputListener {
       }
     }
     // Pass all other keys to the KeyEventRouter.
-    return keyRouter.dispatchDown(keyCode, event) || super.onKeyDown(keyCode, event);
+    return keyRouter.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
   }
 
   @Override
   public boolean onKeyUp(int keyCode, KeyEvent event) {
-    return keyRouter.dispatchUp(keyCode, event) || super.onKeyUp(keyCode, event);
+    return keyRouter.onKeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
   }
 
   @Override

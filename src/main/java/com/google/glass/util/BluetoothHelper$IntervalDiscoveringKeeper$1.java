@@ -1,0 +1,25 @@
+package com.google.glass.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Hears that a discovery finished and schedules its refresh after the keeper's interval.
+ */
+final class BluetoothHelper$IntervalDiscoveringKeeper$1 extends SafeBroadcastReceiver {
+  final BluetoothHelper.IntervalDiscoveringKeeper keeper;
+
+  BluetoothHelper$IntervalDiscoveringKeeper$1(BluetoothHelper.IntervalDiscoveringKeeper keeper) {
+    this.keeper = keeper;
+  }
+
+  @Override
+  protected String getTag() {
+    return BluetoothHelper.class.getSimpleName() + "/discoveryFinishedReceiver";
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    keeper.handler.postDelayed(new WakeLockRefreshTask(this), keeper.intervalMs);
+  }
+}
