@@ -57,7 +57,7 @@ public final class Proto$ApiRequest extends GeneratedMessageLite
     instance.initFields();
   }
 
-  private Proto$ApiRequest(GeneratedMessageLite.Builder builder)
+  Proto$ApiRequest(GeneratedMessageLite.Builder builder)
   {
     super(builder);
     // -1 in both memo fields means "not yet computed".
@@ -70,7 +70,7 @@ public final class Proto$ApiRequest extends GeneratedMessageLite
    * Each tag is fieldNumber << 3 | wireType, e.g. 10 = field 1, length-delimited, and 24 = field
    * 3, varint.
    */
-  private Proto$ApiRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  Proto$ApiRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     this.memoizedIsInitialized = -1;

@@ -174,7 +174,7 @@ public final class Proto$ApiResponse extends GeneratedMessageLite
 
 
 
-  private Proto$ApiResponse(el builder) {
+  Proto$ApiResponse(el builder) {
     super(builder);
   }
   /**
@@ -183,7 +183,7 @@ public final class Proto$ApiResponse extends GeneratedMessageLite
   private Proto$ApiResponse(boolean noInit) {}
 
     // Reads fields tag by tag until the end of input or an unknown field that cannot be kept.
-    private Proto$ApiResponse(
+    Proto$ApiResponse(
         n input,
         dm extensionRegistry)
         throws InvalidProtocolBufferException {

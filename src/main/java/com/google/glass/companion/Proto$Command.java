@@ -127,13 +127,13 @@ public final class Proto$Command extends GeneratedMessageLite
 
 
 
-  private Proto$Command(el builder) {
+  Proto$Command(el builder) {
     super(builder);
   }
   private Proto$Command(boolean noInit) {}
 
     // Reads fields tag by tag until the end of input or an unknown field that cannot be kept.
-    private Proto$Command(
+    Proto$Command(
         n input,
         dm extensionRegistry)
         throws InvalidProtocolBufferException {

@@ -64,7 +64,7 @@ public final class Proto$CompanionInfo extends GeneratedMessageLite implements C
         defaultInstance.initFields();
     }
 
-    private Proto$CompanionInfo(GeneratedMessageLite.Builder builder)
+    Proto$CompanionInfo(GeneratedMessageLite.Builder builder)
     {
         super(builder);
         this.memoizedIsInitialized = -1;
@@ -75,7 +75,7 @@ public final class Proto$CompanionInfo extends GeneratedMessageLite implements C
      * Reads until tag 0 or until parseUnknownField returns false. A field that appears twice keeps
      * the later value.
      */
-    private Proto$CompanionInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    Proto$CompanionInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException
     {
         this.memoizedIsInitialized = -1;

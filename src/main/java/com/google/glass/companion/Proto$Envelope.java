@@ -23,7 +23,7 @@ public final class Proto$Envelope extends GeneratedMessageLite implements Envelo
   private static final long serialVersionUID = 0L;
 
   // Use Envelope.newBuilder() to construct.
-  private Proto$Envelope(el builder) {
+  Proto$Envelope(el builder) {
     super(builder);
   }
   /**
@@ -844,7 +844,7 @@ public final class Proto$Envelope extends GeneratedMessageLite implements Envelo
     return super.writeReplace();
   }
 
-  private Proto$Envelope(
+  Proto$Envelope(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {

@@ -41,7 +41,7 @@ public final class Proto$Error extends GeneratedMessageLite
         defaultInstance.initFields();
     }
 
-    private Proto$Error(GeneratedMessageLite.Builder builder)
+    Proto$Error(GeneratedMessageLite.Builder builder)
     {
         super(builder);
         this.memoizedIsInitialized = -1;
@@ -52,7 +52,7 @@ public final class Proto$Error extends GeneratedMessageLite
      * Reads until tag 0 or until parseUnknownField returns false. Tag 8 is field 1 as a varint (1
      * << 3 | 0).
      */
-    private Proto$Error(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    Proto$Error(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException
     {
         this.memoizedIsInitialized = -1;

@@ -67,7 +67,7 @@ public final class Proto$Location extends GeneratedMessageLite implements Locati
         (defaultInstance = new Proto$Location(true)).initFields();
     }
 
-    private Proto$Location(GeneratedMessageLite.Builder builder) {
+    Proto$Location(GeneratedMessageLite.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -77,7 +77,7 @@ public final class Proto$Location extends GeneratedMessageLite implements Locati
      * Reads fields until tag 0 or an end-of-group tag. Fields missing from the input keep the
      * values set by initFields and have no presence bit.
      */
-    private Proto$Location(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Proto$Location(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();

@@ -48,14 +48,14 @@ public final class Proto$LocationMessage extends GeneratedMessageLite implements
    public static final int STATUS_FIELD_NUMBER = 4;
    public static final int RECEIVER_FIELD_NUMBER = 5;
 
-   private Proto$LocationMessage(GeneratedMessageLite.Builder builder) {
+   Proto$LocationMessage(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
    }
 
    // Reads the fields from the wire format until the end tag or an unparsable field.
-   private Proto$LocationMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+   Proto$LocationMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       // Defaults go in before reading, so a field missing from the input keeps its default and its

@@ -40,14 +40,14 @@ public final class Proto$LocationRequest extends GeneratedMessageLite implements
    public static final int MIN_DISTANCE_FIELD_NUMBER = 4;
    public static final int SEND_LAST_KNOWN_LOCATION_FIELD_NUMBER = 5;
 
-   private Proto$LocationRequest(GeneratedMessageLite.Builder builder) {
+   Proto$LocationRequest(GeneratedMessageLite.Builder builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
    }
 
    // Reads the fields from the wire format until the end tag or an unparsable field.
-   private Proto$LocationRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+   Proto$LocationRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       // Defaults go in before reading, so a field missing from the input keeps its default and its

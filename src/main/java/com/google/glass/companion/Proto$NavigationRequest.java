@@ -39,7 +39,7 @@ implements NavigationRequestOrBuilder {
         defaultInstance.initFields();
     }
 
-    private Proto$NavigationRequest(final GeneratedMessageLite.Builder builder) {
+    Proto$NavigationRequest(final GeneratedMessageLite.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -49,7 +49,7 @@ implements NavigationRequestOrBuilder {
      * Reads tags until tag 0 (end of input) or until parseUnknownField returns false. If field 1
      * appears twice, the later value overwrites the earlier one.
      */
-    private Proto$NavigationRequest(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
+    Proto$NavigationRequest(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;

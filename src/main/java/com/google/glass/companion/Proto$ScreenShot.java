@@ -44,7 +44,7 @@ implements ScreenShotOrBuilder {
         defaultInstance.initFields();
     }
 
-    private Proto$ScreenShot(final GeneratedMessageLite.Builder builder) {
+    Proto$ScreenShot(final GeneratedMessageLite.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -77,7 +77,7 @@ implements ScreenShotOrBuilder {
      * Reads tags until tag 0 or until parseUnknownField returns false. A field that repeats keeps
      * its last value.
      */
-    private Proto$ScreenShot(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
+    Proto$ScreenShot(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;

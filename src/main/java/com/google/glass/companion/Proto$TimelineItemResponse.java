@@ -42,7 +42,7 @@ implements TimelineItemResponseOrBuilder {
         defaultInstance.initFields();
     }
 
-    private Proto$TimelineItemResponse(final GeneratedMessageLite.Builder builder) {
+    Proto$TimelineItemResponse(final GeneratedMessageLite.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -75,7 +75,7 @@ implements TimelineItemResponseOrBuilder {
      * Reads tags until tag 0 or until parseUnknownField returns false. A repeated id keeps the
      * last value.
      */
-    private Proto$TimelineItemResponse(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
+    Proto$TimelineItemResponse(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;

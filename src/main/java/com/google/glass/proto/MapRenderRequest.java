@@ -4,15 +4,19 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.cu;
+import com.google.protobuf.cx;
+import com.google.protobuf.cy;
 import com.google.protobuf.dm;
 import com.google.protobuf.dt;
 import com.google.protobuf.dv;
 import com.google.protobuf.ea;
+import com.google.protobuf.ff;
 import com.google.protobuf.fr;
 import com.google.protobuf.fs;
 import com.google.protobuf.ft;
 import com.google.protobuf.gl;
 import com.google.protobuf.gn;
+import com.google.protobuf.go;
 import com.google.protobuf.ho;
 import com.google.protobuf.hq;
 import com.google.protobuf.j;
@@ -69,7 +73,7 @@ public final class MapRenderRequest extends GeneratedMessage
    * Parses fields in any order until tag 0 or until parseUnknownField returns false. A field seen
    * twice keeps its last scalar value, while repeated fields append.
    */
-  private MapRenderRequest(
+  MapRenderRequest(
       n input,
       dm extensionRegistry)
       throws InvalidProtocolBufferException {
@@ -104,7 +108,7 @@ public final class MapRenderRequest extends GeneratedMessage
           }
           case 16: {
             int rawValue = input.o();
-            MapRenderRequestType value = MapRenderRequestType.valueOf(rawValue);
+            Type value = Type.valueOf(rawValue);
             // An enum number outside 1..2 leaves type_ at its default with hasType() false. The
             // raw number is kept under field 2, so writeTo still emits it.
             if (value == null) {
@@ -127,7 +131,7 @@ public final class MapRenderRequest extends GeneratedMessage
           }
           // Tag 42 = 5 << 3 | 2. A second center merges into the first instead of replacing it.
           case 42: {
-            LatLngBuilder subBuilder = null;
+            LatLng.Builder subBuilder = null;
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
               subBuilder = center_.toBuilder();
             }
@@ -253,7 +257,7 @@ public final class MapRenderRequest extends GeneratedMessage
 
   // optional enum type = 2;
   public static final int TYPE_FIELD_NUMBER = 2;
-  MapRenderRequestType type_;
+  Type type_;
   /**
    * The default getType() is RENDER_MAP, so only this tells an explicit RENDER_MAP from an absent
    * one.
@@ -261,7 +265,7 @@ public final class MapRenderRequest extends GeneratedMessage
   public boolean hasType() {
     return ((bitField0_ & 0x00000002) == 0x00000002);
   }
-  public MapRenderRequestType getType() {
+  public Type getType() {
     return type_;
   }
 
@@ -371,7 +375,7 @@ public final class MapRenderRequest extends GeneratedMessage
    * directly.
    */
   List marker_;
-  public List getMarkerList() {
+  public List<Marker> getMarkerList() {
     return marker_;
   }
   public List
@@ -392,7 +396,7 @@ public final class MapRenderRequest extends GeneratedMessage
   // repeated Polyline polyline = 11;
   public static final int POLYLINE_FIELD_NUMBER = 11;
   List polyline_;
-  public List getPolylineList() {
+  public List<Polyline> getPolylineList() {
     return polyline_;
   }
   public List
@@ -416,7 +420,7 @@ public final class MapRenderRequest extends GeneratedMessage
    */
   private void initFields() {
     id_ = "";
-    type_ = MapRenderRequestType.RENDER_MAP;
+    type_ = Type.RENDER_MAP;
     uri_ = "";
     width_ = 0;
     height_ = 0;
@@ -560,7 +564,7 @@ public final class MapRenderRequest extends GeneratedMessage
   protected ea
       internalGetFieldAccessorTable() {
     return MapRenderingService.mapRenderRequestFieldAccessorTable
-      .a(MapRenderRequest.class, MapRenderRequestBuilder.class);
+      .a(MapRenderRequest.class, Builder.class);
   }
 
 
@@ -569,25 +573,25 @@ public final class MapRenderRequest extends GeneratedMessage
 
   
   
-  protected MapRenderRequestBuilder newBuilderForType(
+  protected Builder newBuilderForType(
       dv parent) {
-    return new MapRenderRequestBuilder(parent);
+    return new Builder(parent);
   }
   
-  public MapRenderRequestBuilder newBuilderForType_2() { return newBuilder(); }
+  public Builder newBuilderForType_2() { return newBuilder(); }
 
   public ft newBuilderForType() {
     return newBuilderForType_2();
   }
 
   
-  public static MapRenderRequestBuilder newBuilder() {
-    return MapRenderRequestBuilder.create();
+  public static Builder newBuilder() {
+    return Builder.create();
   }
-  public static MapRenderRequestBuilder newBuilder(MapRenderRequest prototype) {
+  public static Builder newBuilder(MapRenderRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
-  public MapRenderRequestBuilder toBuilder() { return newBuilder(this); }
+  public Builder toBuilder() { return newBuilder(this); }
 
   public fr toBuilder_2() {
     return toBuilder();
@@ -653,5 +657,241 @@ public final class MapRenderRequest extends GeneratedMessage
     // Uses the no-init constructor, so defaults come only from this initFields call.
     defaultInstance = new MapRenderRequest(true);
     defaultInstance.initFields();
+  }
+
+  /**
+   * Wire numbers and descriptor positions differ: RENDER_MAP is number 1 at index 0.
+   */
+  public enum Type
+      implements go {
+    RENDER_MAP(0, 1),
+    CANCEL(1, 2),
+    ;
+
+    public static final int RENDER_MAP_VALUE = 1;
+    public static final int CANCEL_VALUE = 2;
+
+
+    public final int getNumber() { return value; }
+
+    /**
+     * Returns null for any number other than 1 or 2. Callers must handle that, as the parser does.
+     */
+    public static Type valueOf(int value) {
+      switch (value) {
+        case 1: return RENDER_MAP;
+        case 2: return CANCEL;
+        default: return null;
+      }
+    }
+
+    public static ff
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static ff
+        internalValueMap =
+          new MapRenderRequestTypeValueMap();
+
+    public final cy getValueDescriptor() {
+      return (cy) getDescriptor().d().get(index);
+    }
+    public final cx getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final cx
+        getDescriptor() {
+      // Requires this enum to sit at position 0 of the message descriptor's h() list.
+      return (cx) MapRenderRequest.getDescriptor().h().get(0);
+    }
+
+    private static final Type[] VALUES = values();
+
+    public static Type valueOf(
+        cy desc) {
+      if (desc.e() != getDescriptor()) {
+        throw new IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      // Looks up by descriptor position, not by wire number.
+      return VALUES[desc.d()];
+    }
+
+    private final int index;
+    private final int value;
+
+    private Type(int index, int value) {
+      this.index = index;
+      this.value = value;
+    }
+  }
+
+  /**
+   * Collects the fields of a request. Its presence bits are the message's; the lists are copied
+   * into unmodifiable lists when a message is built, so the builder can go on being used.
+   */
+  public static final class Builder extends dt<Builder> {
+    private int bitField0_;
+    private Object id_ = "";
+    private Type type_ = Type.RENDER_MAP;
+    private Object uri_ = "";
+    private int width_;
+    private int height_;
+    private LatLng center_ = LatLng.getDefaultInstance();
+    private float zoom_;
+    private double latSpan_;
+    private double lngSpan_;
+    private List<Marker> marker_ = new ArrayList<Marker>();
+    private List<Polyline> polyline_ = new ArrayList<Polyline>();
+
+    private Builder() {}
+
+    private Builder(dv parent) {
+      super(parent);
+    }
+
+    static Builder create() {
+      return new Builder();
+    }
+
+    public Builder setId(String value) {
+      bitField0_ |= 0x00000001;
+      id_ = value;
+      return this;
+    }
+
+    public Builder setType(Type value) {
+      bitField0_ |= 0x00000002;
+      type_ = value;
+      return this;
+    }
+
+    public Builder setUri(String value) {
+      bitField0_ |= 0x00000004;
+      uri_ = value;
+      return this;
+    }
+
+    public Builder setWidth(int value) {
+      bitField0_ |= 0x00000008;
+      width_ = value;
+      return this;
+    }
+
+    public Builder setHeight(int value) {
+      bitField0_ |= 0x00000010;
+      height_ = value;
+      return this;
+    }
+
+    public Builder setCenter(LatLng value) {
+      bitField0_ |= 0x00000020;
+      center_ = value;
+      return this;
+    }
+
+    public Builder setZoom(float value) {
+      bitField0_ |= 0x00000040;
+      zoom_ = value;
+      return this;
+    }
+
+    public Builder setLatSpan(double value) {
+      bitField0_ |= 0x00000080;
+      latSpan_ = value;
+      return this;
+    }
+
+    public Builder setLngSpan(double value) {
+      bitField0_ |= 0x00000100;
+      lngSpan_ = value;
+      return this;
+    }
+
+    public Builder addMarker(Marker value) {
+      marker_.add(value);
+      return this;
+    }
+
+    public Builder addMarker(Marker.Builder builderForValue) {
+      return addMarker(builderForValue.build());
+    }
+
+    public Builder addPolyline(Polyline value) {
+      polyline_.add(value);
+      return this;
+    }
+
+    /** A second center merges into the first, as on the wire. */
+    private void mergeCenter(LatLng value) {
+      if ((bitField0_ & 0x00000020) == 0x00000020
+          && center_ != LatLng.getDefaultInstance()) {
+        value = LatLng.newBuilder(center_).mergeFrom(value).buildPartial();
+      }
+      setCenter(value);
+    }
+
+    /** Set fields of other replace these, its lists are appended, and its center is merged. */
+    public Builder mergeFrom(MapRenderRequest other) {
+      if (other == MapRenderRequest.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasId()) {
+        bitField0_ |= 0x00000001;
+        id_ = other.id_;
+      }
+      if (other.hasType()) {
+        setType(other.getType());
+      }
+      if (other.hasUri()) {
+        bitField0_ |= 0x00000004;
+        uri_ = other.uri_;
+      }
+      if (other.hasWidth()) {
+        setWidth(other.getWidth());
+      }
+      if (other.hasHeight()) {
+        setHeight(other.getHeight());
+      }
+      if (other.hasCenter()) {
+        mergeCenter(other.getCenter());
+      }
+      if (other.hasZoom()) {
+        setZoom(other.getZoom());
+      }
+      if (other.hasLatSpan()) {
+        setLatSpan(other.getLatSpan());
+      }
+      if (other.hasLngSpan()) {
+        setLngSpan(other.getLngSpan());
+      }
+      marker_.addAll(other.getMarkerList());
+      polyline_.addAll(other.getPolylineList());
+      mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    @Override
+    public MapRenderRequest build() {
+      return buildPartial();
+    }
+
+    @Override
+    public MapRenderRequest buildPartial() {
+      MapRenderRequest result = new MapRenderRequest(this);
+      result.bitField0_ = bitField0_;
+      result.id_ = id_;
+      result.type_ = type_;
+      result.uri_ = uri_;
+      result.width_ = width_;
+      result.height_ = height_;
+      result.center_ = center_;
+      result.zoom_ = zoom_;
+      result.latSpan_ = latSpan_;
+      result.lngSpan_ = lngSpan_;
+      result.marker_ = Collections.unmodifiableList(new ArrayList<Marker>(marker_));
+      result.polyline_ = Collections.unmodifiableList(new ArrayList<Polyline>(polyline_));
+      return result;
+    }
   }
 }

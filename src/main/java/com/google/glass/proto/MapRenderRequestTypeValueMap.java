@@ -7,7 +7,7 @@ final class MapRenderRequestTypeValueMap
   /**
    * Returns null for numbers other than 1 and 2.
    */
-  public MapRenderRequestType findValueByNumber(int number) {
-    return MapRenderRequestType.valueOf(number);
+  public MapRenderRequest.Type findValueByNumber(int number) {
+    return MapRenderRequest.Type.valueOf(number);
   }
 }

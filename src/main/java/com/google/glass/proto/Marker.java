@@ -6,9 +6,11 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -26,7 +28,7 @@ public final class Marker extends GeneratedMessage implements MarkerOrBuilder {
   public static final int TYPE_FIELD_NUMBER = 1;
 
   public static final int LOCATION_FIELD_NUMBER = 2;
-  Marker$MarkerType type_;
+  MarkerType type_;
 
   private final UnknownFieldSet unknownFields;
   LatLng location_;
@@ -44,12 +46,12 @@ public final class Marker extends GeneratedMessage implements MarkerOrBuilder {
     unknownFields = builder.getUnknownFields();
   }
 
-  public static Marker$Builder newBuilder() { return Marker$Builder.create(); }
+  public static Builder newBuilder() { return Builder.create(); }
 
-  public static Marker$Builder newBuilder(final Marker prototype) { return newBuilder().mergeFrom(prototype); }
+  public static Builder newBuilder(final Marker prototype) { return newBuilder().mergeFrom(prototype); }
 
   @Override
-  public final Marker$Builder toBuilder() { return newBuilder(this); }
+  public final Builder toBuilder() { return newBuilder(this); }
 
   public static Marker getDefaultInstance() { return defaultInstance; }
 
@@ -62,7 +64,7 @@ public final class Marker extends GeneratedMessage implements MarkerOrBuilder {
   public final boolean hasType() { return (bitField0_ & 0x00000001) == 0x00000001; }
 
   @Override
-  public final Marker$MarkerType getType() { return type_; }
+  public final MarkerType getType() { return type_; }
 
   @Override
   public final boolean hasLocation() { return (bitField0_ & 0x00000002) == 0x00000002; }
@@ -122,7 +124,7 @@ public final class Marker extends GeneratedMessage implements MarkerOrBuilder {
 
   private byte memoizedIsInitialized = -1;
   private void initFields() {
-    type_ = Marker$MarkerType.TYPE_PLACEMARK;
+    type_ = MarkerType.TYPE_PLACEMARK;
     location_ = LatLng.getDefaultInstance();
   }
 
@@ -147,10 +149,10 @@ public final class Marker extends GeneratedMessage implements MarkerOrBuilder {
   public static Marker parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException { return (Marker) PARSER.parseFrom(input, extensionRegistry); }
 
   @Override
-  protected final Marker$Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) { return new Marker$Builder(parent); }
+  protected final Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) { return new Builder(parent); }
 
   @Override
-  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { return MapRenderingService.markerFieldAccessorTable.ensureFieldAccessorsInitialized(Marker.class, Marker$Builder.class); }
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { return MapRenderingService.markerFieldAccessorTable.ensureFieldAccessorsInitialized(Marker.class, Builder.class); }
 
   @Override
   protected final MutableMessage internalMutableDefault() {
@@ -161,14 +163,14 @@ public final class Marker extends GeneratedMessage implements MarkerOrBuilder {
   }
 
   @Override
-  public final Marker$Builder newBuilderForType() {
+  public final Builder newBuilderForType() {
     return newBuilder();
   }
 
   @Override
   protected final Object writeReplace() { return super.writeReplace(); }
 
-  private Marker(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
+  Marker(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
 
     initFields();
@@ -184,7 +186,7 @@ public final class Marker extends GeneratedMessage implements MarkerOrBuilder {
           }
           case 8: {
           	final int rawValue = input.readEnum();
-          	final Marker$MarkerType value = Marker$MarkerType.valueOf(rawValue);
+          	final MarkerType value = MarkerType.valueOf(rawValue);
             if (value == null) {
               unknownFields.mergeVarintField(1, rawValue);
             } else {
@@ -194,7 +196,7 @@ public final class Marker extends GeneratedMessage implements MarkerOrBuilder {
             break;
           }
           case 18: {
-            LatLng$Builder subBuilder = null;
+            LatLng.Builder subBuilder = null;
             if ((bitField0_ & 0x00000002) == 0x00000002) {
               subBuilder = location_.toBuilder();
             }
@@ -225,4 +227,123 @@ public final class Marker extends GeneratedMessage implements MarkerOrBuilder {
   }
 
   private Marker(final boolean noInit) { unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+  /**
+   * <pre>
+   * Marker type.
+   * </pre>
+   */
+  public enum MarkerType implements ProtocolMessageEnum {
+    TYPE_PLACEMARK(0, 0),
+    TYPE_MY_LOCATION(1, 1),
+    ;
+
+    public static final int TYPE_PLACEMARK_VALUE = 0;
+    public static final int TYPE_MY_LOCATION_VALUE = 1;
+
+    public static final Descriptors.EnumDescriptor getDescriptor() {
+      return Marker.getDescriptor().getEnumTypes().get(0);
+    }
+
+    private static Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
+    	@Override
+    	public final MarkerType findValueByNumber(final int number) { return MarkerType.valueOf(number); }
+    };
+
+    private static final MarkerType[] VALUES = values();
+
+    public static Internal.EnumLiteMap internalGetValueMap() { return internalValueMap; }
+
+    public final Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() { return getDescriptor().getValues().get(index); }
+
+    @Override
+    public final int getNumber() { return value; }
+
+    public static MarkerType valueOf(final int value) {
+      switch (value) {
+        case 0: return TYPE_PLACEMARK;
+        case 1: return TYPE_MY_LOCATION;
+        default: return null;
+      }
+    }
+
+    public static MarkerType valueOf(final Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int index;
+    private final int value;
+
+    private MarkerType(final int index, final int value) {
+      this.index = index;
+      this.value = value;
+    }
+  }
+
+  /** Collects the fields of a marker. */
+  public static final class Builder extends GeneratedMessage.Builder<Builder> {
+    private int bitField0_;
+    private MarkerType type_ = MarkerType.TYPE_PLACEMARK;
+    private LatLng location_ = LatLng.getDefaultInstance();
+
+    private Builder() {}
+
+    private Builder(final GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+
+    static Builder create() {
+      return new Builder();
+    }
+
+    public Builder setType(final MarkerType value) {
+      bitField0_ |= 0x00000001;
+      type_ = value;
+      return this;
+    }
+
+    public Builder setLocation(final LatLng value) {
+      bitField0_ |= 0x00000002;
+      location_ = value;
+      return this;
+    }
+
+    /** Set fields of other replace these; a second location merges into the first. */
+    public Builder mergeFrom(final Marker other) {
+      if (other == Marker.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasType()) {
+        setType(other.getType());
+      }
+      if (other.hasLocation()) {
+        LatLng value = other.getLocation();
+        if ((bitField0_ & 0x00000002) == 0x00000002
+            && location_ != LatLng.getDefaultInstance()) {
+          value = LatLng.newBuilder(location_).mergeFrom(value).buildPartial();
+        }
+        setLocation(value);
+      }
+      mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    @Override
+    public Marker build() {
+      return buildPartial();
+    }
+
+    @Override
+    public Marker buildPartial() {
+      final Marker result = new Marker(this);
+      result.bitField0_ = bitField0_;
+      result.type_ = type_;
+      result.location_ = location_;
+      return result;
+    }
+  }
 }

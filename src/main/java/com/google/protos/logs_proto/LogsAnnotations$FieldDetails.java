@@ -59,7 +59,7 @@ public final class LogsAnnotations$FieldDetails extends GeneratedMessage impleme
      * bits records that idType_ now holds a fresh ArrayList. The shared empty list from initFields
      * is never added to.
      */
-    private LogsAnnotations$FieldDetails(final CodedInputStream inputReader, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    LogsAnnotations$FieldDetails(final CodedInputStream inputReader, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         boolean done = false;
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;

@@ -38,12 +38,12 @@ public final class AttachmentInsertResponse extends GeneratedMessage implements 
         defaultInstance.initFields();
     }
 
-    private AttachmentInsertResponse(com.google.protobuf.dt builder) {
+    AttachmentInsertResponse(com.google.protobuf.dt builder) {
         super(builder);
         unknownFields = builder.getUnknownFields();
     }
 
-    private AttachmentInsertResponse(com.google.protobuf.n input, com.google.protobuf.dm extensionRegistry) {
+    AttachmentInsertResponse(com.google.protobuf.n input, com.google.protobuf.dm extensionRegistry) {
         try {
             initFields();
             com.google.protobuf.hq unknownFields = com.google.protobuf.ho.a();

@@ -566,7 +566,7 @@ public final class C2DMRegistrationRequest extends GeneratedMessage implements C
     }
 
     // Reads tagged fields until the end of input; enum numbers with no matching Action are kept as unknown fields.
-    private C2DMRegistrationRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    C2DMRegistrationRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         initFields();
         UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.a();
@@ -676,7 +676,7 @@ public final class C2DMRegistrationRequest extends GeneratedMessage implements C
     private final UnknownFieldSet unknownFields;
     
 
-    private C2DMRegistrationRequest(GeneratedMessage.Builder builder) {
+    C2DMRegistrationRequest(GeneratedMessage.Builder builder) {
         super(builder);
         unknownFields = builder.getUnknownFields();
     }

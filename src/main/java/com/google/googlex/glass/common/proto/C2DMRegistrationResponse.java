@@ -44,7 +44,7 @@ public final class C2DMRegistrationResponse extends GeneratedMessage implements 
     * Reads fields until tag 0 ends the input, or until parseUnknownField returns false. Later
     * occurrences of field 1 overwrite earlier ones.
     */
-   private C2DMRegistrationResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+   C2DMRegistrationResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       this.initFields();
@@ -93,7 +93,7 @@ public final class C2DMRegistrationResponse extends GeneratedMessage implements 
 
    }
 
-   private C2DMRegistrationResponse(GeneratedMessage.Builder builder) {
+   C2DMRegistrationResponse(GeneratedMessage.Builder builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;

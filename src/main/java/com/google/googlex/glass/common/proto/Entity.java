@@ -690,8 +690,7 @@ public final class Entity extends
 
   private static final long serialVersionUID = 0L;
   @Override
-  protected final Object writeReplace()
-      throws java.io.ObjectStreamException {
+  protected final Object writeReplace() {
     return super.writeReplace();
   }
   

@@ -32,7 +32,7 @@ public final class ImageDownloadRequest$RequestedDimensions extends GeneratedMes
     int heightPixels_;
     int widthPixels_;
 
-    private ImageDownloadRequest$RequestedDimensions(GeneratedMessage.Builder<?> builder)
+    ImageDownloadRequest$RequestedDimensions(GeneratedMessage.Builder<?> builder)
     {
         super(builder);
         // Every constructor sets both memo fields to -1 (not computed). Any new constructor must
@@ -42,7 +42,7 @@ public final class ImageDownloadRequest$RequestedDimensions extends GeneratedMes
         unknownFields = builder.getUnknownFields();
     }
 
-    private ImageDownloadRequest$RequestedDimensions(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    ImageDownloadRequest$RequestedDimensions(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException
     {
         super();
@@ -299,7 +299,6 @@ public final class ImageDownloadRequest$RequestedDimensions extends GeneratedMes
     }
 
     protected final Object writeReplace()
-        throws ObjectStreamException
     {
         return super.writeReplace();
     }

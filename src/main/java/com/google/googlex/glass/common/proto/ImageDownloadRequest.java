@@ -18,7 +18,7 @@ import com.google.protobuf.UnknownFieldSet;
 public final class ImageDownloadRequest extends com.google.protobuf.GeneratedMessage
     implements ImageDownloadRequestOrBuilder {
   // Use ImageDownloadRequest.newBuilder() to construct.
-  private ImageDownloadRequest(GeneratedMessage.Builder<?> builder) {
+  ImageDownloadRequest(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -46,7 +46,7 @@ public final class ImageDownloadRequest extends com.google.protobuf.GeneratedMes
    * Parses one message from the stream. initFields runs first, so any field missing from the input
    * keeps its default.
    */
-  private ImageDownloadRequest(
+  ImageDownloadRequest(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
@@ -283,8 +283,7 @@ public final class ImageDownloadRequest extends com.google.protobuf.GeneratedMes
   }
 
   @java.lang.Override
-  protected final Object writeReplace()
-      throws java.io.ObjectStreamException {
+  protected final Object writeReplace() {
     return super.writeReplace();
   }
   public static com.google.googlex.glass.common.proto.ImageDownloadRequest parseFrom(

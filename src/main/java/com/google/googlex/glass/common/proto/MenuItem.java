@@ -22,7 +22,7 @@ public final class MenuItem extends com.google.protobuf.GeneratedMessage
   private static final long serialVersionUID = 0L;
 
   // Use MenuItem.newBuilder() to construct.
-  private MenuItem(GeneratedMessage.Builder<?> builder) {
+  MenuItem(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -616,8 +616,7 @@ public final class MenuItem extends com.google.protobuf.GeneratedMessage
   }
 
   @Override
-  protected Object writeReplace()
-      throws java.io.ObjectStreamException {
+  protected Object writeReplace() {
     return super.writeReplace();
   }
 

@@ -207,8 +207,7 @@ public final class NotificationConfig extends
 
   private static final long serialVersionUID = 0L;
   @java.lang.Override
-  protected final java.lang.Object writeReplace()
-      throws java.io.ObjectStreamException {
+  protected final java.lang.Object writeReplace() {
     return super.writeReplace();
   }
 

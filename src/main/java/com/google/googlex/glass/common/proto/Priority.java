@@ -169,8 +169,7 @@ public final class Priority extends
 
   private static final long serialVersionUID = 0L;
   @Override
-  protected final Object writeReplace()
-      throws java.io.ObjectStreamException {
+  protected final Object writeReplace() {
     return super.writeReplace();
   }
   

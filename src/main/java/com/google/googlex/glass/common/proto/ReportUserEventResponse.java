@@ -72,13 +72,13 @@ public final class ReportUserEventResponse extends GeneratedMessage implements R
         return ReportUserEventProto.reportUserEventResponseDescriptor;
     }
 
-    private ReportUserEventResponse(GeneratedMessage.Builder<?> builder) {
+    ReportUserEventResponse(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
     // Reads the message field by field; tag 8 is the response code, unrecognised values stay as unknown fields.
-    private ReportUserEventResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    ReportUserEventResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Defaults are set before reading, so a message without field 1 still reports SUCCESS
         // while hasResponseCode stays false.

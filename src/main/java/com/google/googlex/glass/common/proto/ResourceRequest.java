@@ -23,7 +23,7 @@ public final class ResourceRequest extends GeneratedMessage
     implements ResourceRequestOrBuilder
 {
 
-    private ResourceRequest(GeneratedMessage.Builder<?> builder)
+    ResourceRequest(GeneratedMessage.Builder<?> builder)
     {
         super(builder);
         // A value of -1 in either memo field means it has not been computed yet.
@@ -33,7 +33,7 @@ public final class ResourceRequest extends GeneratedMessage
     }
 
 
-    private ResourceRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    ResourceRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException
     {
         memoizedIsInitialized = -1;

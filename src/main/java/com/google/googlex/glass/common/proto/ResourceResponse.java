@@ -19,7 +19,7 @@ public final class ResourceResponse extends GeneratedMessage
     implements ResourceResponseOrBuilder
 {
 
-    private ResourceResponse(GeneratedMessage.Builder<?> builder)
+    ResourceResponse(GeneratedMessage.Builder<?> builder)
     {
         super(builder);
         // A value of -1 in either memo field means it has not been computed yet.
@@ -29,7 +29,7 @@ public final class ResourceResponse extends GeneratedMessage
     }
 
 
-    private ResourceResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    ResourceResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException
     {
         memoizedIsInitialized = -1;

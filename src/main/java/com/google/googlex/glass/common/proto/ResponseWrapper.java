@@ -48,12 +48,12 @@ public final class ResponseWrapper extends GeneratedMessage implements ResponseW
     defaultInstance.initFields();
   }
 
-  private ResponseWrapper(com.google.protobuf.dt builder) {
+  ResponseWrapper(com.google.protobuf.dt builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
 
-  private ResponseWrapper(CodedInputStream input, com.google.protobuf.dm extensionRegistry)
+  ResponseWrapper(CodedInputStream input, com.google.protobuf.dm extensionRegistry)
       throws InvalidProtocolBufferException {
     // Fields start at their defaults, so a field missing from the input reads as that default.
     initFields();

@@ -37,14 +37,14 @@ public final class ShareTargetResponse extends GeneratedMessage
     defaultInstance.initFields();
   }
 
-  private ShareTargetResponse(com.google.protobuf.dt builder) {
+  ShareTargetResponse(com.google.protobuf.dt builder) {
     super(builder);
     this.memoizedIsInitialized = -1;
     this.memoizedSerializedSize = -1;
     this.unknownFields = builder.getUnknownFields();
   }
 
-  private ShareTargetResponse(com.google.protobuf.n input, com.google.protobuf.dm extensionRegistry)
+  ShareTargetResponse(com.google.protobuf.n input, com.google.protobuf.dm extensionRegistry)
       throws InvalidProtocolBufferException {
     boolean done = false;
     this.memoizedIsInitialized = -1;

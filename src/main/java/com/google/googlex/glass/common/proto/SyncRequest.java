@@ -52,14 +52,14 @@ public final class SyncRequest extends GeneratedMessage
     /**
      * Keeps the builder's unknown fields so they are written back out on serialization.
      */
-    private SyncRequest(GeneratedMessage.Builder builder) {
+    SyncRequest(GeneratedMessage.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.getUnknownFields();
     }
 
-    private SyncRequest(CodedInputStream codedInputStream, ExtensionRegistryLite
+    SyncRequest(CodedInputStream codedInputStream, ExtensionRegistryLite
             extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;

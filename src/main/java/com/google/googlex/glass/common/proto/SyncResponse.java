@@ -81,13 +81,13 @@ public final class SyncResponse extends GeneratedMessage implements SyncResponse
   public static final int SELECT_MAX_WRITE_TIMESTAMP_FIELD_NUMBER = 11;
   private final ho unknownFields;
 
-  private SyncResponse(com.google.protobuf.dt builder) {
+  SyncResponse(com.google.protobuf.dt builder) {
       super(builder);
       unknownFields = builder.getUnknownFields();
   }
 
   // Reads fields from the wire until the end tag; repeated fields are made immutable afterwards.
-  private SyncResponse(n input, dm extensionRegistry) throws InvalidProtocolBufferException {
+  SyncResponse(n input, dm extensionRegistry) throws InvalidProtocolBufferException {
       // Defaults come first so a field absent from the input reads as its default rather than
       // null.
       initFields();

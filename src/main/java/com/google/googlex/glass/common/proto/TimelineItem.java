@@ -145,7 +145,7 @@ public final class TimelineItem extends GeneratedMessage implements TimelineItem
     /**
      * Keeps the builder's unknown fields as this message's own.
      */
-    private TimelineItem(GeneratedMessage.Builder builder) {
+    TimelineItem(GeneratedMessage.Builder builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -1117,7 +1117,7 @@ public final class TimelineItem extends GeneratedMessage implements TimelineItem
         return size;
     }
 
-    protected final Object writeReplace() throws ObjectStreamException {
+    protected final Object writeReplace() {
         return super.writeReplace();
     }
 
@@ -1172,7 +1172,7 @@ public final class TimelineItem extends GeneratedMessage implements TimelineItem
      * Reads tags until tag 0 or until parseUnknownField returns false. Each tag is the field
      * number × 8 plus the wire type.
      */
-    private TimelineItem(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    TimelineItem(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // Defaults are set first, so fields missing from the input keep their initFields values.
         initFields();
         // Local mask marking which repeated lists were replaced by a fresh ArrayList. Its bit

@@ -21,14 +21,14 @@ public final class WipeConfirmationResponse extends GeneratedMessage implements 
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
     
-    private WipeConfirmationResponse(final com.google.protobuf.dt builder) {
+    WipeConfirmationResponse(final com.google.protobuf.dt builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.getUnknownFields();
     }
     
-    private WipeConfirmationResponse(final com.google.protobuf.n input, final com.google.protobuf.dm extensionRegistry) {
+    WipeConfirmationResponse(final com.google.protobuf.n input, final com.google.protobuf.dm extensionRegistry) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         try {
