@@ -309,4 +309,46 @@ public final class LogsAnnotations$FieldDetails extends GeneratedMessage impleme
         }
         this.getUnknownFields().writeTo(codedOutputStream);
     }
+
+    /** Collects the id types of a FieldDetails; each built message gets its own copy. */
+    public static final class Builder extends dt<Builder> {
+        private final List<LogsAnnotations$IdentifierType> idType_ = new ArrayList<LogsAnnotations$IdentifierType>();
+
+        private Builder() {}
+
+        private Builder(final dv builderParent) {
+            super(builderParent);
+        }
+
+        static Builder create() {
+            return new Builder();
+        }
+
+        public Builder addIdType(final LogsAnnotations$IdentifierType value) {
+            this.idType_.add(value);
+            return this;
+        }
+
+        /** The id types of other are appended. */
+        public Builder mergeFrom(final LogsAnnotations$FieldDetails other) {
+            if (other == LogsAnnotations$FieldDetails.getDefaultInstance()) {
+                return this;
+            }
+            this.idType_.addAll(other.idType_);
+            this.mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        @Override
+        public LogsAnnotations$FieldDetails build() {
+            return this.buildPartial();
+        }
+
+        @Override
+        public LogsAnnotations$FieldDetails buildPartial() {
+            final LogsAnnotations$FieldDetails result = new LogsAnnotations$FieldDetails(this);
+            result.idType_ = Collections.unmodifiableList(new ArrayList<LogsAnnotations$IdentifierType>(this.idType_));
+            return result;
+        }
+    }
 }
