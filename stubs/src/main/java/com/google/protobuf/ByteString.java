@@ -40,10 +40,6 @@ public abstract class ByteString implements Iterable<Byte> {
     return bytes.length;
   }
 
-  public boolean isEmpty() {
-    return bytes.length == 0;
-  }
-
   public byte[] toByteArray() {
     return bytes.clone();
   }

@@ -26,11 +26,7 @@ public abstract class CodedInputStream {
   }
 
   public static n newInstance(byte[] buffer) {
-    return newInstance(buffer, 0, buffer.length);
-  }
-
-  public static n newInstance(byte[] buffer, int offset, int length) {
-    return new n(buffer, offset, length);
+    return new n(buffer, 0, buffer.length);
   }
 
   /** Returns the next field's tag, or 0 at the end of the input or of the current limit. */

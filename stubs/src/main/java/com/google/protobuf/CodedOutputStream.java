@@ -29,9 +29,6 @@ public final class CodedOutputStream {
     return new CodedOutputStream(buffer, 0, buffer.length);
   }
 
-  /** Nothing is buffered beyond the target array. */
-  public void flush() {}
-
   /** Throws unless the target array was filled exactly. */
   public void checkNoSpaceLeft() {
     if (limit != position) {

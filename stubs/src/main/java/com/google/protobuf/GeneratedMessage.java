@@ -106,12 +106,6 @@ public abstract class GeneratedMessage implements fq, Serializable {
     }
 
     @SuppressWarnings("unchecked")
-    public B setUnknownFields(UnknownFieldSet fields) {
-      unknownFields = UnknownFieldSet.newBuilder().mergeFrom(fields).build();
-      return (B) this;
-    }
-
-    @SuppressWarnings("unchecked")
     public B mergeUnknownFields(UnknownFieldSet fields) {
       unknownFields = UnknownFieldSet.newBuilder().mergeFrom(unknownFields).mergeFrom(fields).build();
       return (B) this;
