@@ -9,13 +9,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Collects the fields of a {@link Proto$ApiRequest}; each built message gets its own copy of the lists. */
+/**
+ * Collects the fields of a {@link Proto$ApiRequest}; each built message gets its own copy of the
+ * lists.
+ */
 public final class ApiRequestBuilder
     extends el<Proto$ApiRequest, ApiRequestBuilder> {
   private int bitField0_;
   private Object projectId_ = "";
   private Object token_ = "";
-  private Proto$ApiRequest$RequestType type_ = Proto$ApiRequest$RequestType.INSERT_OR_UPDATE_TIMELINE_ITEM;
+  private Proto$ApiRequest$RequestType type_ =
+      Proto$ApiRequest$RequestType.INSERT_OR_UPDATE_TIMELINE_ITEM;
   private TimelineItem timelineItem_ = TimelineItem.getDefaultInstance();
   private final List<ByteString> attachmentContent_ = new ArrayList<ByteString>();
 
@@ -107,7 +111,8 @@ public final class ApiRequestBuilder
     result.token_ = token_;
     result.type_ = type_;
     result.timelineItem_ = timelineItem_;
-    result.attachmentContent_ = Collections.unmodifiableList(new ArrayList<ByteString>(attachmentContent_));
+    result.attachmentContent_ =
+        Collections.unmodifiableList(new ArrayList<ByteString>(attachmentContent_));
     return result;
   }
 }

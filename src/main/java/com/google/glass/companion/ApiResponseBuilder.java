@@ -5,7 +5,10 @@ import com.google.googlex.glass.common.proto.UserAction;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.el;
 
-/** Collects the fields of a {@link Proto$ApiResponse}; each built message gets its own copy of the lists. */
+/**
+ * Collects the fields of a {@link Proto$ApiResponse}; each built message gets its own copy of the
+ * lists.
+ */
 public final class ApiResponseBuilder
     extends el<Proto$ApiResponse, ApiResponseBuilder> {
   private int bitField0_;

@@ -3,7 +3,10 @@ package com.google.glass.companion;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.el;
 
-/** Collects the fields of a {@link Proto$CompanionInfo}; each built message gets its own copy of the lists. */
+/**
+ * Collects the fields of a {@link Proto$CompanionInfo}; each built message gets its own copy of the
+ * lists.
+ */
 public final class CompanionInfoBuilder
     extends el<Proto$CompanionInfo, CompanionInfoBuilder> {
   private int bitField0_;

@@ -8,7 +8,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Collects the fields of a {@link Proto$Envelope}; each built message gets its own copy of the lists. */
+/**
+ * Collects the fields of a {@link Proto$Envelope}; each built message gets its own copy of the
+ * lists.
+ */
 public final class EnvelopeBuilder
     extends el<Proto$Envelope, EnvelopeBuilder> {
   private int bitField0_;
@@ -17,12 +20,14 @@ public final class EnvelopeBuilder
   private long timeMillis_ = 0L;
   private long uptimeMillis_ = 0L;
   private final List<TimelineItem> timelineItem_ = new ArrayList<TimelineItem>();
-  private final List<Proto$TimelineItemResponse> timelineItemResponseC2G_ = new ArrayList<Proto$TimelineItemResponse>();
+  private final List<Proto$TimelineItemResponse> timelineItemResponseC2G_ =
+      new ArrayList<Proto$TimelineItemResponse>();
   private Proto$LocationRequest locationRequestG2C_ = Proto$LocationRequest.getDefaultInstance();
   private Proto$LocationMessage locationMessageC2G_ = Proto$LocationMessage.getDefaultInstance();
   private Object messageC2G_ = "";
   private Object timezoneC2G_ = "";
-  private Proto$NavigationRequest navigationRequestC2G_ = Proto$NavigationRequest.getDefaultInstance();
+  private Proto$NavigationRequest navigationRequestC2G_ =
+      Proto$NavigationRequest.getDefaultInstance();
   private Object urlG2C_ = "";
   private Object setupWifiC2G_ = "";
   private Proto$CompanionInfo companionInfo_ = Proto$CompanionInfo.getDefaultInstance();
@@ -79,7 +84,8 @@ public final class EnvelopeBuilder
     return this;
   }
 
-  public EnvelopeBuilder addAllTimelineItemResponseC2G(Iterable<? extends Proto$TimelineItemResponse> values) {
+  public EnvelopeBuilder addAllTimelineItemResponseC2G(
+      Iterable<? extends Proto$TimelineItemResponse> values) {
     for (Proto$TimelineItemResponse value : values) {
       timelineItemResponseC2G_.add(value);
     }
@@ -296,7 +302,8 @@ public final class EnvelopeBuilder
     result.timeMillis_ = timeMillis_;
     result.uptimeMillis_ = uptimeMillis_;
     result.timelineItem_ = Collections.unmodifiableList(new ArrayList<TimelineItem>(timelineItem_));
-    result.timelineItemResponseC2G_ = Collections.unmodifiableList(new ArrayList<Proto$TimelineItemResponse>(timelineItemResponseC2G_));
+    result.timelineItemResponseC2G_ = Collections.unmodifiableList(
+        new ArrayList<Proto$TimelineItemResponse>(timelineItemResponseC2G_));
     result.locationRequestG2C_ = locationRequestG2C_;
     result.locationMessageC2G_ = locationMessageC2G_;
     result.messageC2G_ = messageC2G_;

@@ -3,7 +3,9 @@ package com.google.glass.companion;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.el;
 
-/** Collects the fields of a {@link Proto$Error}; each built message gets its own copy of the lists. */
+/**
+ * Collects the fields of a {@link Proto$Error}; each built message gets its own copy of the lists.
+ */
 public final class ErrorBuilder
     extends el<Proto$Error, ErrorBuilder> {
   private int bitField0_;

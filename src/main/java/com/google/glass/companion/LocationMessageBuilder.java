@@ -3,11 +3,15 @@ package com.google.glass.companion;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.el;
 
-/** Collects the fields of a {@link Proto$LocationMessage}; each built message gets its own copy of the lists. */
+/**
+ * Collects the fields of a {@link Proto$LocationMessage}; each built message gets its own copy of
+ * the lists.
+ */
 public final class LocationMessageBuilder
     extends el<Proto$LocationMessage, LocationMessageBuilder> {
   private int bitField0_;
-  private Proto$LocationMessage$MessageType type_ = Proto$LocationMessage$MessageType.LOCATION_CHANGED;
+  private Proto$LocationMessage$MessageType type_ =
+      Proto$LocationMessage$MessageType.LOCATION_CHANGED;
   private Object provider_ = "";
   private Proto$Location location_ = Proto$Location.getDefaultInstance();
   private int status_ = 0;

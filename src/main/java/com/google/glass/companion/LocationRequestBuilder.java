@@ -3,11 +3,15 @@ package com.google.glass.companion;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.el;
 
-/** Collects the fields of a {@link Proto$LocationRequest}; each built message gets its own copy of the lists. */
+/**
+ * Collects the fields of a {@link Proto$LocationRequest}; each built message gets its own copy of
+ * the lists.
+ */
 public final class LocationRequestBuilder
     extends el<Proto$LocationRequest, LocationRequestBuilder> {
   private int bitField0_;
-  private Proto$LocationRequest$RequestType type_ = Proto$LocationRequest$RequestType.START_LISTENING;
+  private Proto$LocationRequest$RequestType type_ =
+      Proto$LocationRequest$RequestType.START_LISTENING;
   private Object provider_ = "";
   private long minTime_ = 0L;
   private float minDistance_ = 0.0F;

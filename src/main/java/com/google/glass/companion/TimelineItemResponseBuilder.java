@@ -4,7 +4,10 @@ import com.google.googlex.glass.common.proto.TimelineItem$SyncStatus;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.el;
 
-/** Collects the fields of a {@link Proto$TimelineItemResponse}; each built message gets its own copy of the lists. */
+/**
+ * Collects the fields of a {@link Proto$TimelineItemResponse}; each built message gets its own copy
+ * of the lists.
+ */
 public final class TimelineItemResponseBuilder
     extends el<Proto$TimelineItemResponse, TimelineItemResponseBuilder> {
   private int bitField0_;

@@ -107,7 +107,8 @@ public abstract class GeneratedMessage implements fq, Serializable {
 
     @SuppressWarnings("unchecked")
     public B mergeUnknownFields(UnknownFieldSet fields) {
-      unknownFields = UnknownFieldSet.newBuilder().mergeFrom(unknownFields).mergeFrom(fields).build();
+      unknownFields =
+          UnknownFieldSet.newBuilder().mergeFrom(unknownFields).mergeFrom(fields).build();
       return (B) this;
     }
   }

@@ -1,5 +1,8 @@
 package com.google.protobuf;
 
-/** Stand-in for the message runtime's enum value interface under its short name; see {@link Internal.EnumLite}. */
+/**
+ * Stand-in for the message runtime's enum value interface under its short name; see {@link
+ * Internal.EnumLite}.
+ */
 public interface fe extends Internal.EnumLite {
 }
