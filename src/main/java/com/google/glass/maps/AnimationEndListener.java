@@ -1,11 +1,10 @@
 package com.google.glass.maps;
 
 import android.animation.Animator;
-
-import com.google.glass.maps.animation.AnimatorAdapter;
+import android.animation.AnimatorListenerAdapter;
 
 /** Animation listener that notifies the activity when its animation ends. */
-final class AnimationEndListener extends AnimatorAdapter {
+final class AnimationEndListener extends AnimatorListenerAdapter {
   final BaseActivity activity;
 
   AnimationEndListener(BaseActivity activity) {

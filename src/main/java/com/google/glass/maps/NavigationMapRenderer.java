@@ -131,7 +131,7 @@ public final class NavigationMapRenderer extends BaseRenderer {
         headingMarker = new PulseMarker(location, 0, 0, false);
         scene.addPointOverlay(headingMarker);
       } else {
-        headingMarker.setLocation(routePolyline.getBaseTiles().getFirstTile().getCenter());
+        headingMarker.setLocation(routePolyline.getBaseTiles().getPath().pointAt(0));
       }
 
       routePolyline.setIgnoreColor(shouldShowRoute(state));

@@ -1,13 +1,14 @@
 package com.google.glass.maps.animation;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
  * Animator listener for hiding & cleaning up a given {@link View} once an animation
  * completes.
  */
-public final class HideOnEndListener extends AnimatorAdapter {
+public final class HideOnEndListener extends AnimatorListenerAdapter {
 
     /**
      * The listener stays on the view's shared animator until it is cleared below, so it would

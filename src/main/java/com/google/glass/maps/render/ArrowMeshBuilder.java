@@ -64,7 +64,7 @@ public final class ArrowMeshBuilder {
    * colorIndices needs one entry per segment (pointCount - 1), each in 0..5.
    */
   public static void emitColors(int pointCount, int[] colorIndices, FloatVertexBuffer colors) {
-    Assertions.check(3 == colors.getComponentCount());
+    Assertions.check(3 == colors.getComponentSize());
     if (pointCount == 2) {
       float[] capColor = SEGMENT_COLORS[colorIndices[0]];
       for (int v = 0; v < 6; v++)

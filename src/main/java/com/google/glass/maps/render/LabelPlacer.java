@@ -432,7 +432,7 @@ public final class LabelPlacer implements ResourceListener {
       if (label == null) {
         continue;
       }
-      if (label.isInRange(frame) && viewingBox.intersectsShape(label.getPosition())) {
+      if (label.isInRange(frame) && viewingBox.intersectsShape(label.getPath())) {
         recordLabel(label);
       } else {
         label.onUpdate();

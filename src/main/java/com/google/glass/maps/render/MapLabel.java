@@ -98,8 +98,8 @@ public final class MapLabel extends Layer {
   public static MapLabel createImageLabel(LabeledFeature obj, String id, MapFrame viewState,
       MapStyle style, Bitmap bitmap) {
     // Image labels sit 70% along the path, with 30% as the fallback position for advance().
-    GeoPoint anchorPath = obj.getPath().atFraction(0.7f);
-    GeoPoint anchorPathFallback = obj.getPath().atFraction(0.3f);
+    GeoPoint anchorPath = obj.getPath().pointAtFraction(0.7f);
+    GeoPoint anchorPathFallback = obj.getPath().pointAtFraction(0.3f);
     BitmapTexture texture = new BitmapTexture(bitmap);
     return new MapLabel(obj, "I|" + id, obj.getFlags(), anchorPath, anchorPathFallback, true,
         viewState.getDensity(), texture);
@@ -112,7 +112,7 @@ public final class MapLabel extends Layer {
     program.use();
     program.setUniformMatrix4("MVP", viewState.getMvpMatrix());
     program.setUniform1i("texture", 0);
-    program.setUniformMatrix4("displacement", MatrixUtil.UNIT_SQUARE);
+    program.bindAttribute("displacement", MatrixUtil.UNIT_SQUARE);
   }
 
   /**

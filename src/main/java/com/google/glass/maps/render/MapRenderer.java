@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.google.android.maps.driveabout.geometry.DecodeOptions;
-import com.google.android.maps.driveabout.vector.VectorGlobalState$TileType;
+import com.google.android.maps.driveabout.vector.VectorGlobalState;
 import com.google.glass.maps.directions.RankMergingFeatureIterator;
 import com.google.glass.maps.opengl.GlProgram;
 import com.google.glass.maps.opengl.ProgramException;
@@ -89,7 +89,7 @@ public final class MapRenderer {
 
     camera = new CameraController(new SystemTimeSource());
 
-    tileManager = new TileLoader(VectorGlobalState$TileType.BASE, 64, mapStyle);
+    tileManager = new TileLoader(VectorGlobalState.TileType.BASE, 64, mapStyle);
 
     tileDataSource = new TileSelector();
 
@@ -303,7 +303,7 @@ public final class MapRenderer {
     RankMergingFeatureIterator labelCandidates = new RankMergingFeatureIterator();
     for (int i = 0; i < this.visibleCount; i++) {
       TileRenderer renderer = (TileRenderer) this.visibleItems.get(i);
-      renderer.buildBuffers(labelCandidates);
+      renderer.contributeLabels(labelCandidates);
     }
     return labelCandidates;
   }

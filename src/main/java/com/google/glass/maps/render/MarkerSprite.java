@@ -28,7 +28,7 @@ public final class MarkerSprite {
     program.setUniformMatrix4("MVP", frame.getMvpMatrix());
     // The sampler reads texture unit 0.
     program.setUniform1i("texture", 0);
-    program.setUniformMatrix4("displacement", MatrixUtil.UNIT_SQUARE);
+    program.bindAttribute("displacement", MatrixUtil.UNIT_SQUARE);
     texture.bind();
   }
 

@@ -50,7 +50,7 @@ public final class MatrixUtil {
       GeoPoint center = origin;
       GeoPoint delta = offset;
       frame.getCenter(center);
-      GeoPoint.subtract(point, center, delta);
+      GeoPoint.subtractInto(point, center, delta);
       delta.wrapInto(delta);
       float worldScale = frame.getWorldScale();
       float x = delta.getX() * worldScale;

@@ -29,7 +29,7 @@ public final class PulseMarker implements Comparable<PulseMarker> {
     program.setUniform1f("pulseFactor", pulseAlpha(currentTimeMillis));
     // Sampler reads texture unit 0.
     program.setUniform1i("markerTexture", 0);
-    program.setUniformMatrix4("displacement", MatrixUtil.UNIT_SQUARE);
+    program.bindAttribute("displacement", MatrixUtil.UNIT_SQUARE);
     texture.bind();
   }
 

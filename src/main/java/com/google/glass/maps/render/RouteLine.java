@@ -304,7 +304,7 @@ public final class RouteLine extends Layer {
     float[] glyphs =
         style
             .getRenderer()
-            .measureGlyphs(key, style.getStyle().primaryColor, style.getTextSize());
+            .getCharWidths(key, style.getStyle().typeface, style.getTextSize());
     {
       // Expects ascending cumulative glyph offsets. Dividing by the last one maps the whole text
       // onto [0, 1].
@@ -365,7 +365,7 @@ public final class RouteLine extends Layer {
     program.use();
     program.setUniformMatrix4("MVP", frame.getMvpMatrix());
     program.setUniform1f("scale", frame.getScale());
-    program.setUniformMatrix4("displacement", MatrixUtil.UNIT_SQUARE);
+    program.bindAttribute("displacement", MatrixUtil.UNIT_SQUARE);
   }
 
   /** Tests whether any segment turns too far from the direction of the first one. */
@@ -407,7 +407,7 @@ public final class RouteLine extends Layer {
 
   /** Finds an appropriate path to render the label given the stored vertex geometry. */
   private boolean tryBuild() {
-    float width = style.getTextLength() * scale;
+    float width = style.getWidth() * scale;
     float size = source.totalLength();
     // Path is too short, won't even try.
     if (width > size) {
@@ -445,7 +445,7 @@ public final class RouteLine extends Layer {
 
   /** Builds the necessary geometry for the text sprite. */
   private void buildGeometry() {
-    float offset = style.getTextOffset();
+    float offset = style.getHeight();
     float expandedOffset = offset * scale;
     // The quads extend half the scaled text offset to each side of the line.
     float padding = expandedOffset * 0.5f;
@@ -518,7 +518,7 @@ public final class RouteLine extends Layer {
    * @return the given window of path to draw
    */
   private Polyline2 clipToWindow() {
-    float minLen = style.getTextLength();
+    float minLen = style.getWidth();
     float realLen = minLen * scale;
     // First tries a single segment that is long enough for the label.
     if (stage == 0) {
@@ -619,7 +619,7 @@ public final class RouteLine extends Layer {
 
   @Override
   public final void onUpdate() {
-    style.prepareTexture();
+    style.release();
   }
 
   @Override

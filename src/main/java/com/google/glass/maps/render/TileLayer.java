@@ -102,7 +102,7 @@ public final class TileLayer {
     for (StyledPolyline polyline : tiles) {
       meshBuilder.emitStroke(
           polyline.getPath(), width, origin, size, positions, texCoords, indices, true);
-      meshBuilder.emitColors(polyline.getPath().count(), polyline.getVertexStyles(), colors);
+      meshBuilder.emitColors(polyline.getPath().pointCount(), polyline.getVertexStyles(), colors);
     }
 
     positions.updateCount();
@@ -120,10 +120,10 @@ public final class TileLayer {
    */
   private void ensureTiles() {
     if (nearTiles == null) {
-      nearTiles = baseTiles.atLevel(tileScaleForZoom(10));
+      nearTiles = baseTiles.simplify(tileScaleForZoom(10));
       // The far tiles are simplified from the near tiles rather than from the base, so the near
       // tiles must exist first.
-      farTiles = nearTiles.atLevel(tileScaleForZoom(6));
+      farTiles = nearTiles.simplify(tileScaleForZoom(6));
     }
   }
 
@@ -162,7 +162,7 @@ public final class TileLayer {
     final float scale = viewState.getScale();
     // A reselect is coarser than a mesh rebuild: it triggers at a factor of 2 rather than 1.25.
     if (scale > lastScale * 2 || scale < lastScale / 2
-        || !viewBounds.containsShape(viewState.getRegion().getShape())) {
+        || !viewBounds.containsShape(viewState.getRegion().getOutline())) {
       return true;
     }
     return false;
@@ -178,7 +178,7 @@ public final class TileLayer {
     // If the current view is reasonably small, we select it on its own, plus
     // surrounding tiles. If it's too big, we just use the whole polyline and
     // allow it to clip against the whole world.
-    final BoundingBox regionBox = viewState.getRegion().getBounds();
+    final BoundingBox regionBox = viewState.getRegion().region();
     final int width = regionBox.getWidth();
     final int height = regionBox.getHeight();
     // The box is widened by four times its size on each side, so it grows to nine times its size.
@@ -203,7 +203,7 @@ public final class TileLayer {
     // Finally, simplify down to the appropriate desired scale.
     final int desired = tileScaleForZoom((int) viewState.getZoom() + 1);
     for (int i = 0; i < tiles.size(); ++i) {
-      tiles.set(i, ((StyledPolyline) tiles.get(i)).atLevel(desired));
+      tiles.set(i, ((StyledPolyline) tiles.get(i)).simplify(desired));
     }
 
     // Record the scale at which we're rebuilding.
