@@ -1,8 +1,8 @@
 package com.google.googlenav;
 
 import com.google.googlenav.common.Config;
+import com.google.googlenav.common.ErrorLog;
 import com.google.googlenav.common.EventLogger;
-import com.google.googlenav.common.Log;
 import com.google.googlenav.common.StorageUtil;
 
 import java.io.DataInput;
@@ -117,7 +117,7 @@ public final class CacheHitStats {
           }
         }
       } catch (IOException er) {
-        Log.logThrowable("STATS", er);
+        ErrorLog.logException("STATS", er);
         // A truncated read can leave partial instances; the size check below replaces them.
         Config.getInstance().getPersistentStore().deleteBlock("CacheHitStats");
       }

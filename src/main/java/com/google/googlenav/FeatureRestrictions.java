@@ -1,11 +1,11 @@
 package com.google.googlenav;
 
 import com.google.googlenav.common.Config;
-import com.google.googlenav.common.Log;
+import com.google.googlenav.common.ErrorLog;
 import com.google.googlenav.common.StorageUtil;
-import com.google.googlenav.common.io.InputReader;
-import com.google.googlenav.common.io.LockingPersistentStore;
+import com.google.googlenav.common.io.LockablePersistentStore;
 import com.google.googlenav.common.io.PersistentStore;
+import com.google.googlenav.common.io.StoreLock;
 import com.google.googlenav.common.io.proto.ProtoReader;
 import com.google.googlenav.common.io.proto.ProtoUtil;
 import com.google.proto.nav.client.schema.RestrictionsSchema;
@@ -29,13 +29,13 @@ public final class FeatureRestrictions implements RestrictionsListener {
   private boolean loaded = false;
   private boolean pending = false;
 
-  private static InputReader getLock(PersistentStore store) {
-    return (store instanceof LockingPersistentStore)
-        ? ((LockingPersistentStore) store).acquireLock("Restrictions_lock")
+  private static StoreLock getLock(PersistentStore store) {
+    return (store instanceof LockablePersistentStore)
+        ? ((LockablePersistentStore) store).getLock("Restrictions_lock")
         : null;
   }
 
-  private static void releaseLock(InputReader lock) {
+  private static void releaseLock(StoreLock lock) {
     if (lock != null) {
       lock.release();
     }
@@ -48,7 +48,7 @@ public final class FeatureRestrictions implements RestrictionsListener {
   private boolean loadRestrictions() {
     if (!loaded) {
       PersistentStore store = Config.getInstance().getPersistentStore();
-      InputReader lock = getLock(store);
+      StoreLock lock = getLock(store);
       try {
         DataInput saved = StorageUtil.readData(store, "Restrictions");
         if (saved != null) {
@@ -56,7 +56,7 @@ public final class FeatureRestrictions implements RestrictionsListener {
           loaded = true;
         }
       } catch (IOException ex) {
-        Log.logThrowable("CFR", ex);
+        ErrorLog.logException("CFR", ex);
       } finally {
         releaseLock(lock);
       }
@@ -67,7 +67,7 @@ public final class FeatureRestrictions implements RestrictionsListener {
 
   private void saveRestrictions() {
     PersistentStore store = Config.getInstance().getPersistentStore();
-    InputReader lock = null;
+    StoreLock lock = null;
     try {
       ProtoReader savedRestrictions =
         new ProtoReader(RestrictionsSchema.RESPONSE);
@@ -133,7 +133,7 @@ public final class FeatureRestrictions implements RestrictionsListener {
       // Cleared only after a successful parse; an IOException leaves pending set.
       pending = false;
     } catch (IOException ex) {
-      Log.logThrowable("CFR", ex);
+      ErrorLog.logException("CFR", ex);
     }
   }
 

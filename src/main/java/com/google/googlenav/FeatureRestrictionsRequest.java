@@ -23,7 +23,7 @@ public final class FeatureRestrictionsRequest extends BaseDataRequest {
   }
 
   @Override
-  public final int getType() {
+  public final int getRequestType() {
     return 73;
   }
 
@@ -45,7 +45,7 @@ public final class FeatureRestrictionsRequest extends BaseDataRequest {
   }
 
   @Override
-  public final void writeTo(DataOutput out) throws IOException {
+  public final void writeRequestData(DataOutput out) throws IOException {
     // The proto is preceded by its size as a 4-byte int.
     out.writeInt(request.getDataSize());
     // The cast requires out to also be an OutputStream; otherwise it throws ClassCastException.
@@ -53,7 +53,7 @@ public final class FeatureRestrictionsRequest extends BaseDataRequest {
   }
 
   @Override
-  public final boolean readFrom(DataInput in) {
+  public final boolean readResponseData(DataInput in) {
     // With no listener the response is left unread, but the request still reports success.
     if (listener != null) {
       listener.read(in);
@@ -63,7 +63,7 @@ public final class FeatureRestrictionsRequest extends BaseDataRequest {
   }
 
   @Override
-  public final boolean isReady() {
+  public final boolean isImmediate() {
     // Never holds the request back.
     return true;
   }

@@ -79,7 +79,7 @@ public final class ShortbreadTokenStore {
     return (token == null) ||
         !token.getString(1).equals(
             newToken.getString(1)) ||
-            (token.getValue(2) !=
+            !token.getValue(2).equals(
                 newToken.getValue(2));
   }
 }

@@ -1,5 +1,6 @@
 package com.google.googlenav.common;
 
+import com.google.googlenav.FeatureFlags;
 import com.google.googlenav.common.io.proto.ProtoReader;
 import com.google.googlenav.common.util.Check;
 import com.google.googlenav.common.util.text.StringUtil;
@@ -410,7 +411,7 @@ public final class EventLogger {
    * In debug mode a missing store fails the Check. Otherwise callers just skip logging.
    */
   private static boolean canLog() {
-    if (DebugMode.isEnabled()) {
+    if (FeatureFlags.isTestMode()) {
       Check.notNull("No LogEventStore found", store);
     } else if (store == null) {
       return false;

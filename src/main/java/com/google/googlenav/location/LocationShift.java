@@ -1,7 +1,9 @@
 package com.google.googlenav.location;
 
+import com.google.android.maps.driveabout.geometry.E6Point;
+import com.google.android.maps.driveabout.util.LocationConverter;
 import com.google.googlenav.common.Config;
-import com.google.googlenav.common.StoreUtil;
+import com.google.googlenav.common.StorageUtil;
 import com.google.googlenav.common.io.PersistentStore;
 import com.google.googlenav.common.io.proto.ProtoUtil;
 import com.google.googlenav.common.io.proto.ProtoReader;
@@ -10,7 +12,6 @@ import com.google.googlenav.common.io.LockablePersistentStore;
 import com.google.googlenav.datarequest.BaseDataRequest;
 import com.google.googlenav.datarequest.DataRequestDispatcher;
 import com.google.googlenav.location.cell.CellInfo;
-import com.google.googlenav.tile.E6Point;
 import com.google.protocol.schema.FirstFieldTable;
 
 import java.io.ByteArrayOutputStream;
@@ -77,11 +78,11 @@ public final class LocationShift extends BaseDataRequest {
     }
 
     // Latitude uses a plain difference with no wrap.
-    if (Math.abs(location.getLatitude() - lastLocation.getLatitude()) >= tolerance) {
+    if (Math.abs(location.getLatitudeE6() - lastLocation.getLatitudeE6()) >= tolerance) {
       return false;
     }
 
-    int lngDelta = location.getLongitude() - lastLocation.getLongitude();
+    int lngDelta = location.getLongitudeE6() - lastLocation.getLongitudeE6();
     /* Normalize to a non-negative delta */
     while (lngDelta < 0) {
       // Longitude wraps at 360000000. Example: last 179000000, new -179000000 gives -358000000,
@@ -99,8 +100,8 @@ public final class LocationShift extends BaseDataRequest {
   public static boolean isInServiceArea(final E6Point location) {
     // Simplistic bounding box check
     if (location == null
-        || location.getLatitude() < 3000000 || location.getLatitude() > 54000000
-        || location.getLongitude() < 72000000 || location.getLongitude() > 136000000) {
+        || location.getLatitudeE6() < 3000000 || location.getLatitudeE6() > 54000000
+        || location.getLongitudeE6() < 72000000 || location.getLongitudeE6() > 136000000) {
       return false;
     }
 
@@ -170,7 +171,7 @@ public final class LocationShift extends BaseDataRequest {
     // The lock, when the store supports one, is held for the read and released in finally on every
     // path.
     final StoreLock storeLock = getStoreLock(store);
-    final DataInput input = StoreUtil.readData(store, "savedLocationShiftCoefficients");;
+    final DataInput input = StorageUtil.readData(store, "savedLocationShiftCoefficients");;
     boolean loadOk = false;
     try {
       loadOk = readResponseData(input);
@@ -194,7 +195,7 @@ public final class LocationShift extends BaseDataRequest {
     for (int i = 0; i < 6; ++i) {
       buffer.addLong(2, coefficients[i]);
     }
-    buffer.setProto(3, lastLocation.toProto());
+    buffer.setProto(3, LocationConverter.toPointProto(lastLocation));
     buffer.setInt(4, shiftFactor);
     buffer.setInt(5, tolerance);
     return buffer;
@@ -231,14 +232,14 @@ public final class LocationShift extends BaseDataRequest {
   public E6Point shiftLocation(E6Point location) {
     // Coefficients are long, so products such as 1000000 * 136000000 = 1.36e14 do not overflow
     // before the divide.
-    long shiftedX = (coefficients[0] + coefficients[1] * location.getLatitude() + coefficients[2] * location.getLongitude()) / 1000000;
-    long shiftedY = (coefficients[3] + coefficients[4] * location.getLatitude() + coefficients[5] * location.getLongitude()) / 1000000;
+    long shiftedX = (coefficients[0] + coefficients[1] * location.getLatitudeE6() + coefficients[2] * location.getLongitudeE6()) / 1000000;
+    long shiftedY = (coefficients[3] + coefficients[4] * location.getLatitudeE6() + coefficients[5] * location.getLongitudeE6()) / 1000000;
     // This call uses the current coefficients. New ones apply only to later calls.
     if (needsRefresh(location)) {
       requestRefresh(location);
     }
-    deltaX = (int) shiftedX - location.getLatitude();
-    deltaY = (int) shiftedY - location.getLongitude();
+    deltaX = (int) shiftedX - location.getLatitudeE6();
+    deltaY = (int) shiftedY - location.getLongitudeE6();
     return new E6Point((int) shiftedX, (int) shiftedY);
   }
 
@@ -249,7 +250,7 @@ public final class LocationShift extends BaseDataRequest {
   public void writeRequestData(DataOutput output) throws IOException {
     // Write location bytes to output stream for request
     final ProtoReader payload = new ProtoReader(FirstFieldTable.descriptorSet1);
-    payload.setProto(2, pendingLocation.toProto());
+    payload.setProto(2, LocationConverter.toPointProto(pendingLocation));
     ProtoUtil.writeMessage(output, payload);
     String description = "Location Shift Request for: " + lastLocation;
   }
@@ -273,7 +274,7 @@ public final class LocationShift extends BaseDataRequest {
           }
           shiftFactor = response.getInt(4);
           tolerance = response.getInt(5);
-          lastLocation = E6Point.fromProto(response.getProto(3));
+          lastLocation = LocationConverter.fromPointProto(response.getProto(3));
           if (version == 0) {
             saveState();
             String description = "Location Shift Response for " + lastLocation;

@@ -1,6 +1,6 @@
 package com.google.googlenav.tile;
 
-import com.google.googlenav.common.ExceptionLogger;
+import com.google.googlenav.common.ErrorLog;
 import com.google.googlenav.common.EventLogger;
 import com.google.googlenav.common.io.Compression;
 import com.google.googlenav.common.io.proto.ProtoReader;
@@ -76,7 +76,7 @@ public final class TileInfo {
         }
       } catch (IOException e) {
         // On failure the data is returned with its header still in place.
-        ExceptionLogger.logException("IOException reading map tile info", e);
+        ErrorLog.logException("IOException reading map tile info", e);
       }
     }
     return data;

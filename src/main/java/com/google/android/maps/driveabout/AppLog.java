@@ -5,7 +5,16 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
+import com.google.googlenav.common.io.IoUtil;
+import com.google.googlenav.common.io.proto.MessageType;
+import com.google.googlenav.common.io.proto.ProtoReader;
+
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * The engine's logging, storage places and program information. Every logging method writes to
@@ -125,6 +134,45 @@ public final class AppLog {
   /** The app's directory on shared storage. */
   public static File getSdCardDir(Context context) {
     return context.getExternalFilesDir(null);
+  }
+
+  /**
+   * The message cached under the key by {@link #writeCachedProto}, or null when there is none or
+   * it can't be read.
+   */
+  public static ProtoReader readCachedProto(Context context, String key, MessageType type) {
+    File file = new File(getDataDir(context), key);
+    if (!file.exists()) {
+      return null;
+    }
+    InputStream in = null;
+    try {
+      in = new FileInputStream(file);
+      ProtoReader message = new ProtoReader(type);
+      message.parse(IoUtil.readFully(in));
+      return message;
+    } catch (IOException e) {
+      w(TAG, "Cached " + key + " is unreadable: " + e);
+      return null;
+    } finally {
+      IoUtil.closeQuietly(in);
+    }
+  }
+
+  /** Keeps the message in a file named after the key; a failure to write leaves no cache. */
+  public static void writeCachedProto(Context context, ProtoReader message, String key) {
+    File file = new File(getDataDir(context), key);
+    OutputStream out = null;
+    try {
+      out = new FileOutputStream(file);
+      out.write(message.toByteArray());
+      out.close();
+      out = null;
+    } catch (IOException e) {
+      w(TAG, "Can't cache " + key + ": " + e);
+      IoUtil.closeQuietly(out);
+      file.delete();
+    }
   }
 
   public static String getVersion() {

@@ -74,7 +74,7 @@ public final class CellInfo {
       if (info != null) {
         // With no info the previous value is kept. The timestamp still advances, so the next
         // attempt waits another ten minutes.
-        cachedCountry = info.getSignal();
+        cachedCountry = info.mccValue;
       }
       lastUpdateMillis = trackTime;
     }

@@ -4,10 +4,10 @@ import com.google.android.maps.driveabout.AppLog;
 import com.google.android.maps.driveabout.geometry.E6Point;
 import com.google.android.maps.driveabout.geometry.GeoPoint;
 import com.google.android.maps.driveabout.util.LocationConverter;
-import com.google.googlenav.common.ErrorReporter;
+import com.google.googlenav.common.ErrorLog;
 import com.google.googlenav.common.io.proto.ProtoReader;
 import com.google.googlenav.common.io.proto.ProtoUtil;
-import com.google.googlenav.datarequest.AbstractDataRequest;
+import com.google.googlenav.datarequest.BaseDataRequest;
 import com.google.protocol.schema.ResponseFieldSchema;
 import com.google.protocol.schema.RouteFields2;
 
@@ -19,7 +19,7 @@ import java.io.InterruptedIOException;
 /**
  * Asynchronous request for routing directions.
  */
-public final class DirectionsRequest extends AbstractDataRequest {
+public final class DirectionsRequest extends BaseDataRequest {
   /**
    * Static, so setTtsPackageName() affects every later request. A null name leaves field 35 out.
    */
@@ -281,14 +281,14 @@ public final class DirectionsRequest extends AbstractDataRequest {
       ProtoReader response = ProtoUtil.readMessage(ResponseFieldSchema.routeFields, stream);
       setResponse(response);
     } catch (final RuntimeException e) {
-      ErrorReporter.report("DA:DirectionsRequest", e);
+      ErrorLog.logException("DA:DirectionsRequest", e);
       AppLog.error("DirectionsRequest: Handling request failed", e);
       throw e;
     } catch (final InterruptedIOException e) {
       AppLog.debug("DirectionsRequest", e.toString());
       throw e;
     } catch (final IOException e) {
-      ErrorReporter.report("DA:DirectionsRequest", e);
+      ErrorLog.logException("DA:DirectionsRequest", e);
       AppLog.error("DirectionsRequest: Parse failed", e);
       throw e;
     }

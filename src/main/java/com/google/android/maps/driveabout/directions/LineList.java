@@ -1,6 +1,6 @@
 package com.google.android.maps.driveabout.directions;
 
-import com.google.googlenav.common.util.text.TextUtil;
+import com.google.googlenav.common.util.text.StringUtil;
 
 import java.util.Arrays;
 
@@ -13,7 +13,7 @@ public final class LineList {
   public LineList(String value) {
     // A null value gives an empty list. Splitting is on '\n' only; a trailing '\r' on a line is
     // removed later by trim().
-    this(value == null ? new String[0] : TextUtil.split(value, '\n'));
+    this(value == null ? new String[0] : StringUtil.split(value, '\n'));
   }
 
   public LineList(String[] lines) {

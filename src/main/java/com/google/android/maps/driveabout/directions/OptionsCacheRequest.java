@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.maps.driveabout.AppLog;
 import com.google.googlenav.common.io.proto.ProtoReader;
 import com.google.googlenav.common.io.proto.ProtoUtil;
-import com.google.googlenav.datarequest.AbstractDataRequest;
+import com.google.googlenav.datarequest.BaseDataRequest;
 import com.google.protocol.schema.ResponseFieldSchema;
 
 import java.io.DataInput;
@@ -17,7 +17,7 @@ import java.util.Locale;
  * Fetches the directions options, caches them under the locale current at send time, and applies
  * them.
  */
-final class OptionsCacheRequest extends AbstractDataRequest {
+final class OptionsCacheRequest extends BaseDataRequest {
   private Locale locale = null;
   private final Context context;
 

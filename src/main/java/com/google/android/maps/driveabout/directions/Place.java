@@ -2,9 +2,9 @@ package com.google.android.maps.driveabout.directions;
 
 import com.google.android.maps.driveabout.geometry.E6Point;
 import com.google.android.maps.driveabout.util.LocationConverter;
-import com.google.googlenav.IdFormatter;
+import com.google.googlenav.UnsignedLongs;
 import com.google.googlenav.common.io.proto.ProtoReader;
-import com.google.googlenav.common.util.text.TextUtil;
+import com.google.googlenav.common.util.text.StringUtil;
 import com.google.protocol.schema.ResponseFieldSchema;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class Place {
       ArrayList filteredLines = new ArrayList(n);
       for (int i = 0; i < n; ++i) {
         String line = details.getString(4, i);
-        if (!TextUtil.isEmpty(line)) {
+        if (!StringUtil.isNullOrEmpty(line)) {
           filteredLines.add(line);
         }
       }
@@ -139,14 +139,14 @@ public class Place {
 
     // Couldn't parse any addr lines - try the text field.
     String addr = input.getString(1);
-    return ( !TextUtil.isEmpty(addr) ) ? new LineList(addr) : null;
+    return ( !StringUtil.isNullOrEmpty(addr) ) ? new LineList(addr) : null;
   }
 
   private static String readTitle(ProtoReader input) {
     ProtoReader details = input.getProto(7);
     if (details != null) {
       String name = details.getString(2);
-      if (!TextUtil.isEmpty(name)) {
+      if (!StringUtil.isNullOrEmpty(name)) {
         return name;
       }
     }
@@ -159,7 +159,7 @@ public class Place {
   private static String readCid(ProtoReader input) {
     ProtoReader details = input.getProto(7);
     if (details != null && details.has(119)) {
-      return IdFormatter.format(
+      return UnsignedLongs.toUnsignedString(
           details.getLong(119));
     }
     return null;

@@ -9,7 +9,7 @@ import com.google.android.maps.driveabout.events.ModeEvent;
 import com.google.android.maps.driveabout.util.ConfigProvider;
 import com.google.common.collect.Lists;
 import com.google.googlenav.common.Clock;
-import com.google.googlenav.common.Platform;
+import com.google.googlenav.common.Config;
 
 import java.util.Iterator;
 import java.util.List;
@@ -117,7 +117,7 @@ public final class LocationEngine {
    * the pipeline's edges.
    */
   private void initialize(int mode) {
-    Clock clock = Platform.getInstance().getClock();
+    Clock clock = Config.getInstance().getClock();
     gpsProvider =
         new GpsFixupProvider(dispatcher, locationSource, clock);
     gpsFixup = new GpsFixupProvider2(this, dispatcher);

@@ -2,6 +2,9 @@ package com.google.android.maps.driveabout.vector;
 
 import android.content.Context;
 
+import com.google.googlenav.android.AndroidConfig;
+import com.google.googlenav.common.Config;
+import com.google.googlenav.common.EventLogger;
 import com.google.googlenav.common.EventStore;
 
 /**
@@ -45,10 +48,16 @@ public final class VectorGlobalState {
     VectorGlobalState.replayLog = replayLog;
     VectorGlobalState.dataResource = dataResource;
     VectorGlobalState.eventStore = eventStore;
+    // The googlenav library (feature restrictions, location shift, event logging) runs on the
+    // app's clock and private files, and logs events into the given store.
+    Config.setInstance(new AndroidConfig(VectorGlobalState.context));
+    EventLogger.setStore(eventStore);
   }
 
-  /** Forgets the state. */
+  /** Writes out the logged events and forgets the state. */
   public static synchronized void release() {
+    EventLogger.flush();
+    EventLogger.setStore(null);
     context = null;
     tileTypes = null;
     replayLog = null;

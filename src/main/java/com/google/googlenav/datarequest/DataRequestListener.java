@@ -1,0 +1,18 @@
+package com.google.googlenav.datarequest;
+
+/**
+ * Told by the {@link DataRequestDispatcher} how its requests fare. The calls come on the
+ * dispatcher's thread.
+ */
+public interface DataRequestListener {
+  /**
+   * The dispatcher started (progress 0) or finished (progress 100, done) sending a batch.
+   */
+  void onStatusChanged(int progress, boolean done, String message);
+
+  /** The request's answer arrived and the request read it. */
+  void onRequestCompleted(DataRequest request);
+
+  /** The request got no usable answer: no connection, no answer from the server, or a bad one. */
+  void onRequestFailed(DataRequest request);
+}
