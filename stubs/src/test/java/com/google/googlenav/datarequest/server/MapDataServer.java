@@ -26,9 +26,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * or whose handler throws, gets a frame of length -1, which fails that request at the app.
  *
  * <p>{@link #start} opens it on a free port with the handlers for location shift (53), feature
- * restrictions (73) and event log uploads, and points the app at it ({@link AppLog#SERVER_PROPERTY});
- * {@link #close} stops it and restores the setting. More request types join with
- * {@link #register}.
+ * restrictions (73) and event log uploads, and points the app's setting
+ * ({@link AppLog#SERVER_PROPERTY}) at it; {@link #close} stops it and restores the setting. More
+ * request types join with {@link #register}.
  */
 public final class MapDataServer implements Closeable {
 
@@ -51,7 +51,7 @@ public final class MapDataServer implements Closeable {
 
   private MapDataServer() throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    server.createContext(DataRequestDispatcher.PATH, exchange -> answer(exchange));
+    server.createContext(DataRequestDispatcher.PATH, this::answer);
     register(53, locationShift);
     register(73, featureRestrictions);
     register(EventLogDataRequest.REQUEST_TYPE, eventLog);
