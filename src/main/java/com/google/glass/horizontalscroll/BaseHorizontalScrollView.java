@@ -69,6 +69,12 @@ public class BaseHorizontalScrollView extends ViewGroup {
         setActivePositionInternal(0, false);
     }
 
+    /** Moves the row onto the item at {@code position} at once. */
+    public void setActivePosition(int position) {
+        setActivePositionInternal(position, false);
+        updateActiveFocus(true);
+    }
+
     /** The adapter's item at the active position, or null when there is none. */
     public Object getSelectedItem() {
         return hasItems() ? adapter.getItem(activePosition) : null;

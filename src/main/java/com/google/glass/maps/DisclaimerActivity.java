@@ -48,7 +48,7 @@ public class DisclaimerActivity extends GlassActivity {
 
   @Override
   public final boolean onCreateOptionMenu(OptionMenu menu) {
-    menu.inflate(MenuRes.disclaimer_menu);
+    menu.inflate(R.menu.disclaimer_menu);
     return true;
   }
 

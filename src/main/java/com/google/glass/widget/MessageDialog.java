@@ -120,7 +120,7 @@ public final class MessageDialog extends Dialog implements InputListener {
   final void refreshContent() {
     // Both a sound id and a manager are required; if either is null, nothing plays.
     if ((params.soundId != null) && (params.soundManager != null)) {
-      params.soundManager.play(params.soundId);
+      params.soundManager.playSound(params.soundId);
     }
 
     bindContent(params.title, params.subtitle, params.icon);
@@ -260,7 +260,7 @@ public final class MessageDialog extends Dialog implements InputListener {
     // Uses the application's sound manager, not params.soundManager.
     GlassApplication.from(getContext())
         .getSoundManager()
-        .play(SoundId.DISMISS);
+        .playSound(SoundId.DISMISS);
 
     // Preserve flag for the handler to check exiting state.
     boolean wasPending = handler.hasMessages(1);

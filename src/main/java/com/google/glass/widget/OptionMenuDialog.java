@@ -194,7 +194,7 @@ public final class OptionMenuDialog extends Dialog implements InputListener {
   public void dismiss() {
     // The guard means repeated dismiss calls play the dismiss sound only once.
     if (isShowing()) {
-      soundManager.play(SoundId.DISMISS);
+      soundManager.playSound(SoundId.DISMISS);
       super.dismiss();
     }
   }

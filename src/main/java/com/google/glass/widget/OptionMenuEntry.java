@@ -63,6 +63,14 @@ public final class OptionMenuEntry {
     this.callback = callback;
   }
 
+  public void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  public void setTip(String tip) {
+    this.tip = tip;
+  }
+
   public void setHighlighted(boolean highlighted) {
     this.highlighted = highlighted;
   }

@@ -3,15 +3,12 @@ package com.google.glass.input;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,33 +50,16 @@ public class InputRoutingTest {
     }
   }
 
-  private static void stroke(Activity activity, float fromX, float fromY, float toX, float toY,
-      long durationMs) {
-    long down = SystemClock.uptimeMillis();
-    activity.dispatchTouchEvent(
-        MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-    for (int step = 1; step <= 4; step++) {
-      activity.dispatchTouchEvent(MotionEvent.obtain(down, down + durationMs * step / 4,
-          MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * step / 4,
-          fromY + (toY - fromY) * step / 4, 0));
-    }
-    activity.dispatchTouchEvent(
-        MotionEvent.obtain(down, down + durationMs, MotionEvent.ACTION_UP, toX, toY, 0));
-  }
-
   @Test
   public void touchpadTapsSwipesAndKeysReachTheActivity() {
     RecordingActivity activity =
         Robolectric.buildActivity(RecordingActivity.class).setup().get();
 
-    long now = SystemClock.uptimeMillis();
-    activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 50, 0));
-    activity.dispatchTouchEvent(
-        MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 50, 0));
-    stroke(activity, 100, 50, 500, 60, 80);
-    stroke(activity, 300, 20, 290, 300, 80);
+    Touchpad.tap(activity);
+    Touchpad.stroke(activity, 100, 50, 500, 60, 80);
+    Touchpad.stroke(activity, 300, 20, 290, 300, 80);
     // A slow stroke is a drag, not a swipe.
-    stroke(activity, 100, 50, 300, 50, 4000);
+    Touchpad.stroke(activity, 100, 50, 300, 50, 4000);
     activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT,
         new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
 
