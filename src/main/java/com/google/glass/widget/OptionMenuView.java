@@ -43,7 +43,7 @@ public class OptionMenuView extends BaseHorizontalScrollView {
     setAdapter(new OptionMenuAdapter(getContext(), menu, listener));
   }
 
-  /** Moves the row onto the entry at {@code position}. */
+  /** Moves the row onto the entry at {@code position}, at once even when asked to animate. */
   public void setSelection(int position, boolean animate) {
     setActivePosition(position);
   }
