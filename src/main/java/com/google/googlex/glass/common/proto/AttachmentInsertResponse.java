@@ -12,7 +12,7 @@ import java.io.InputStream;
  * bitField0_ marks the response code as present, bit 2 the attachment id. An absent field reads as
  * its default from initFields.
  */
-public final class AttachmentInsertResponse extends GeneratedMessage implements TimeZoneOrBuilder {
+public final class AttachmentInsertResponse extends GeneratedMessage implements AttachmentInsertResponseOrBuilder {
     public static final int ATTACHMENT_ID_FIELD_NUMBER = 2;
     public static final int RESPONSE_CODE_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0L;
@@ -117,7 +117,7 @@ public final class AttachmentInsertResponse extends GeneratedMessage implements 
     }
 
     public static final com.google.protobuf.cu getDescriptor() {
-        return SyncProto.descriptor;
+        return SyncProto.attachmentInsertResponseDescriptor;
     }
 
     private void initFields() {
@@ -252,7 +252,7 @@ public final class AttachmentInsertResponse extends GeneratedMessage implements 
 
     @Override
     protected final com.google.protobuf.ea internalGetFieldAccessorTable() {
-        return SyncProto.fieldAccessorTable.a(AttachmentInsertResponse.class, AttachmentInsertResponseBuilder.class);
+        return SyncProto.attachmentInsertResponseFieldAccessorTable.a(AttachmentInsertResponse.class, AttachmentInsertResponseBuilder.class);
     }
 
     @Override

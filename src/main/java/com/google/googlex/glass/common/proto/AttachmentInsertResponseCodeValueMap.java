@@ -5,8 +5,8 @@ import com.google.protobuf.Internal.EnumLiteMap;
 
 final class AttachmentInsertResponseCodeValueMap implements com.google.protobuf.ff
 {
-    private static AttachmentInsertResponse$ResponseCode fromNumber(final int n) {
-        return AttachmentInsertResponse$ResponseCode.valueOf(n);
+    private static AttachmentInsertResponse.ResponseCode fromNumber(final int n) {
+        return AttachmentInsertResponse.ResponseCode.valueOf(n);
     }
     
     @Override

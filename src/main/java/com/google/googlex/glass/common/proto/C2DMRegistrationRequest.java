@@ -78,7 +78,7 @@ public final class C2DMRegistrationRequest extends GeneratedMessage implements C
             return value;
         }
 
-        private static Internal.EnumLiteMap internalValueMap = new C2DMRegistrationRequestActionValueMap();
+        private static Internal.EnumLiteMap internalValueMap = new RegistrationActionValueMap();
 
         /**
          * VALUES is indexed by declaration order, which valueOf(EnumValueDescriptor) relies on.

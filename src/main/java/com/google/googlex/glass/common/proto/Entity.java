@@ -17,7 +17,7 @@ public final class Entity extends
     GeneratedMessage implements
     EntityOrBuilder {
   // Use Entity.newBuilder() to construct.
-  private Entity(GeneratedMessage.Builder<?> builder) {
+  Entity(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -42,7 +42,7 @@ public final class Entity extends
   }
 
   // Reads the fields from the wire; unrecognized fields are kept as unknown fields.
-  private Entity(
+  Entity(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
@@ -203,7 +203,7 @@ public final class Entity extends
 
   public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
-    return TimelineItemProtos.internal_static_glass_Entity_descriptor;
+    return TimelineItemProtos.contactDescriptor;
   }
 
   @Override

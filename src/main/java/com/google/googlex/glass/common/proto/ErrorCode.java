@@ -21,7 +21,7 @@ public enum ErrorCode implements ProtocolMessageEnum {
 
   public static final int UNKNOWN_REQUEST_VALUE = 1;
   private static Internal.EnumLiteMap internalValueMap =
-      new MessageView();
+      new ErrorCodeValueMap();
 
   /**
    * Declaration order must match the descriptor's value order, because lookups by index go through

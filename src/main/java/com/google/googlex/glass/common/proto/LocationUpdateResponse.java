@@ -17,7 +17,7 @@ import java.io.InputStream;
 public final class LocationUpdateResponse extends
     GeneratedMessage implements LocationUpdateResponseOrBuilder {
   // Use LocationUpdateResponse.newBuilder() to construct.
-  private LocationUpdateResponse(GeneratedMessage.Builder<?> builder) {
+  LocationUpdateResponse(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -39,7 +39,7 @@ public final class LocationUpdateResponse extends
       getUnknownFields() {
     return this.unknownFields;
   }
-  private LocationUpdateResponse(
+  LocationUpdateResponse(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {

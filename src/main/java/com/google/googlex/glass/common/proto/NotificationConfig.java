@@ -4,7 +4,7 @@ public final class NotificationConfig extends
     com.google.protobuf.GeneratedMessage implements
     NotificationConfigOrBuilder {
   // Use NotificationConfig.newBuilder() to construct.
-  private NotificationConfig(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+  NotificationConfig(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -41,7 +41,7 @@ public final class NotificationConfig extends
       getUnknownFields() {
     return this.unknownFields;
   }
-  private NotificationConfig(
+  NotificationConfig(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {

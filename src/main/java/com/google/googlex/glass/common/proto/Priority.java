@@ -15,7 +15,7 @@ public final class Priority extends
     GeneratedMessage implements
     PriorityOrBuilder {
   // Use Priority.newBuilder() to construct.
-  private Priority(GeneratedMessage.Builder<?> builder) {
+  Priority(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -39,7 +39,7 @@ public final class Priority extends
   }
 
   // Reads the fields from the wire; unrecognized fields are kept as unknown fields.
-  private Priority(
+  Priority(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
@@ -86,7 +86,7 @@ public final class Priority extends
 
   public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
-    return TimelineItemProtos.internal_static_glass_Entity_Priority_descriptor;
+    return TimelineItemProtos.contactSourceDescriptor;
   }
 
   @Override

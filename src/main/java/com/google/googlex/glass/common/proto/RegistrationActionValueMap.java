@@ -2,8 +2,8 @@ package com.google.googlex.glass.common.proto;
 
 final class RegistrationActionValueMap implements com.google.protobuf.ff
 {
-    private static C2DMRegistrationRequest$Action getRegistrationAction(final int n) {
-        return C2DMRegistrationRequest$Action.valueOf(n);
+    private static C2DMRegistrationRequest.Action getRegistrationAction(final int n) {
+        return C2DMRegistrationRequest.Action.valueOf(n);
     }
     
     @Override

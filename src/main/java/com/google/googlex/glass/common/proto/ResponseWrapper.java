@@ -23,7 +23,7 @@ public final class ResponseWrapper extends GeneratedMessage implements ResponseW
   public static final int ERROR_CODE_FIELD_NUMBER = 1;
   private static final long serialVersionUID = 0;
   public static Parser PARSER =
-      new ImmutableMessageDefault();
+      new ResponseWrapperParser();
   private static volatile com.google.protobuf.gl mutableDefault = null;
   /**
    * The default instance is built before the static block runs, and this constructor sets no field

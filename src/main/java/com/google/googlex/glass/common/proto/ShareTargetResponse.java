@@ -310,7 +310,7 @@ public final class ShareTargetResponse extends GeneratedMessage
     SUCCESS(0, 0);
 
     public static final int SUCCESS_VALUE = 0;
-    private static com.google.protobuf.ff internalValueMap = new ResponseCodeValueMap();
+    private static com.google.protobuf.ff internalValueMap = new ShareTargetResponseCodeValueMap();
     private static final ResponseCode[] VALUES = values();
     private final int index;
     private final int value;

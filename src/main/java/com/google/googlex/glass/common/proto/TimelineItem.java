@@ -163,7 +163,7 @@ public final class TimelineItem extends GeneratedMessage implements TimelineItem
     }
 
     public static final Descriptor getDescriptor() {
-        return TimelineItemProtos.descriptor;
+        return TimelineItemProtos.timelineItemDescriptor;
     }
 
     public final TimelineItem getDefaultInstanceForType() {
@@ -171,7 +171,7 @@ public final class TimelineItem extends GeneratedMessage implements TimelineItem
     }
 
     protected final FieldAccessorTable internalGetFieldAccessorTable() {
-        return TimelineItemProtos.fieldAccessorTable.ensureFieldAccessorsInitialized(TimelineItem.class, TimelineItemBuilder.class);
+        return TimelineItemProtos.timelineItemFieldAccessors.ensureFieldAccessorsInitialized(TimelineItem.class, TimelineItemBuilder.class);
     }
 
     /**

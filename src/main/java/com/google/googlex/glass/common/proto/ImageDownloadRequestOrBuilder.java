@@ -2,6 +2,5 @@ package com.google.googlex.glass.common.proto;
 
 import com.google.protobuf.MessageOrBuilder;
 
-public interface LevelOrBuilder extends MessageOrBuilder
-{
+public interface ImageDownloadRequestOrBuilder extends MessageOrBuilder {
 }

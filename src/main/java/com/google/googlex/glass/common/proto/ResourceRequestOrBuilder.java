@@ -2,6 +2,5 @@ package com.google.googlex.glass.common.proto;
 
 import com.google.protobuf.MessageOrBuilder;
 
-public interface MenuItemOrBuilder2 extends MessageOrBuilder
-{
+public interface ResourceRequestOrBuilder extends MessageOrBuilder {
 }

@@ -1,0 +1,17 @@
+package com.google.googlex.glass.common.proto;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.dm;
+import com.google.protobuf.n;
+
+/** Reads a {@link AttachmentInsertResponse} through its parsing constructor. */
+final class AttachmentInsertResponseParser extends AbstractParser<AttachmentInsertResponse> {
+  @Override
+  public AttachmentInsertResponse parsePartialFrom(CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return new AttachmentInsertResponse((n) input, (dm) extensionRegistry);
+  }
+}

@@ -1,5 +1,0 @@
-package com.google.googlex.glass.common.proto;
-
-public interface DispatcherErrorOrBuilder extends com.google.protobuf.fv
-{
-}

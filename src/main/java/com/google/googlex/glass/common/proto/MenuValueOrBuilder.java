@@ -1,0 +1,7 @@
+package com.google.googlex.glass.common.proto;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface MenuValueOrBuilder extends MessageOrBuilder
+{
+}

@@ -1,0 +1,6 @@
+package com.google.googlex.glass.common.proto;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface PriorityOrBuilder extends MessageOrBuilder {
+}

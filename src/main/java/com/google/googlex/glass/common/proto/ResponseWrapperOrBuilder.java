@@ -1,0 +1,5 @@
+package com.google.googlex.glass.common.proto;
+
+public interface ResponseWrapperOrBuilder extends com.google.protobuf.fv
+{
+}
