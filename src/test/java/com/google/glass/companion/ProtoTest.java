@@ -6,6 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import com.google.googlex.glass.common.proto.Entity;
+import com.google.googlex.glass.common.proto.TimelineItem;
+import com.google.googlex.glass.common.proto.UserAction;
+import com.google.googlex.glass.common.proto.UserAction$Type;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -89,5 +93,39 @@ public class ProtoTest {
     assertEquals(Proto$LocationMessage$MessageType.PROVIDER_DISABLED, parsed.getType());
     assertEquals("n", parsed.getProvider());
     assertArrayEquals(new byte[] {0x08, 0x01, 0x12, 0x01, 'n'}, parsed.toByteArray());
+  }
+
+  @Test
+  public void envelopeWithNestedTimelineMessagesRoundTrips() throws Exception {
+    Proto$Envelope envelope = Proto$Envelope.newBuilder()
+        .setVersion(3)
+        .setTimeMillis(1357000000000L)
+        .addTimelineItem(TimelineItem.newBuilder()
+            .setId("card-1")
+            .setText("Hello")
+            .setCreator(Entity.newBuilder().setDisplayName("Ann").build())
+            .build())
+        .setApiResponseG2C(Proto$ApiResponse.newBuilder()
+            .setType(Proto$ApiResponse$ResponseType.USER_ACTION)
+            .setUserAction(UserAction.newBuilder()
+                .setType(UserAction$Type.SHARE)
+                .setPayload("card-1")
+                .build())
+            .build())
+        .build();
+
+    Proto$Envelope parsed = Proto$Envelope.parseFrom(envelope.toByteArray());
+
+    assertEquals(3, parsed.getVersion());
+    assertEquals(1357000000000L, parsed.getTimeMillis());
+    TimelineItem item = parsed.getTimelineItem(0);
+    assertEquals("card-1", item.getId());
+    assertEquals("Hello", item.getText());
+    assertEquals("Ann", item.getCreator().getDisplayName());
+    UserAction action = parsed.getApiResponseG2C().getUserAction();
+    assertEquals(UserAction$Type.SHARE, action.getType());
+    assertEquals("card-1", action.getPayload());
+    assertFalse(parsed.hasApiRequestC2G());
+    assertArrayEquals(envelope.toByteArray(), parsed.toByteArray());
   }
 }
