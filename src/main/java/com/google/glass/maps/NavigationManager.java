@@ -379,7 +379,7 @@ public class NavigationManager
     return routeState.getMetersToNextStep() > 4900
         && feature != null
         && (feature.getVersion() >= 128 || feature.isClosed())
-        && routeState.getCurrentStep().getNext() != null;
+        && routeState.getCurrentStep().getPrevious() != null;
   }
 
   private void showPlainCue(NavigationState routeState, DirectionStep step) {
@@ -397,11 +397,12 @@ public class NavigationManager
   }
 
   /**
-   * The caller has already checked that step.getNext() and its first item are non-null.
+   * The caller has already checked that step.getPrevious() (the engine's following step) and its
+   * first item are non-null.
    */
   private void showFormattedCue(NavigationState routeState, DirectionStep step) {
     // Show text for the future step.
-    DirectionStep futureStep = step.getNext();
+    DirectionStep futureStep = step.getPrevious();
     CharSequence byDirection = formatter.formatStayOnRoad(futureStep, this);
     view.showNotice(null, byDirection);
 
@@ -562,8 +563,8 @@ public class NavigationManager
         if (step != null) {
           if (isFollowing()) {
             view.showFollowingState();
-          } else if (shouldShowCompass(routeState, location) && step.getNext() != null &&
-              step.getNext().getFirstItem() != null) {
+          } else if (shouldShowCompass(routeState, location) && step.getPrevious() != null &&
+              step.getPrevious().getFirstItem() != null) {
             showFormattedCue(routeState, step);
           } else {
             showPlainCue(routeState, step);

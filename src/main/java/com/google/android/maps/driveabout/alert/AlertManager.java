@@ -225,7 +225,7 @@ public final class AlertManager {
             // Uses the larger of two estimates. Example: turnDistance 300 and turnTime 30 give
             // prevSpeed 10, so a duration of 12 gives 120; length 500 at speed 5 gives 100; the
             // result is 120.
-            int timeToManeuver = (int)Math.max(step.getLength() / route.getLocation().getSpeed(), step.getDuration() * prevSpeed);
+            int timeToManeuver = (int)Math.max(step.getLength() / route.getSpeed(), step.getDuration() * prevSpeed);
             SpeechMessage distanceAlert = this.distanceAlerter.formatDistance(timeToManeuver, timeToDestination);
             ((SpeechRequestRouter)this.primarySpeaker).request(distanceAlert, (SpeechResultListener)null);
          }

@@ -182,7 +182,7 @@ public final class DistanceFormatter {
     */
    public final SpeechMessage formatStepDistance(DirectionStep2 step, int remainingDistance, int distanceFormatMode) {
       String streetName = null;
-      List annotations = step.getRoute().getAnnotations();
+      List annotations = step.getRoute().getPrimary();
       // A display text on the route's first annotation switches to the "continue on road" phrasing
       // and is passed as the street format argument.
       if(!annotations.isEmpty()) {

@@ -29,7 +29,7 @@ public final class NavigationUriBuilder {
    private static void appendStepParams(Place place, Uri.Builder builder, String describeContentsKey, String latlngKey, String labelKey, String tokenKey) {
       E6Point location = place.getLocation();
       if(location != null) {
-         builder.appendQueryParameter(latlngKey, UriHelper.access$2800(location));
+         builder.appendQueryParameter(latlngKey, NavigationUri.formatPoint(location));
       }
 
       LineList lines = place.getLines();
@@ -59,7 +59,7 @@ public final class NavigationUriBuilder {
       for(i = 0; i < this.steps.length - 1; ++i) {
          E6Point place = this.steps[i].getLocation();
          if(place != null) {
-            builder.appendQueryParameter("altvia", UriHelper.access$2800(place));
+            builder.appendQueryParameter("altvia", NavigationUri.formatPoint(place));
          }
       }
 
@@ -85,7 +85,7 @@ public final class NavigationUriBuilder {
       }
 
       if(this.options != null) {
-         builder.appendQueryParameter("opt", UriHelper.access$3100(this.options));
+         builder.appendQueryParameter("opt", NavigationUri.formatOptions(this.options));
       }
 
       if(this.intent != null) {

@@ -84,7 +84,7 @@ public final class DirectionStep {
     // Listeners learn their step here; addListener does the same for ones added later.
     final Iterator itr = this.listeners.iterator();
     while (itr.hasNext()) {
-      ((Advisory) itr.next()).setRoute(this);
+      ((DirectionStep2) itr.next()).setRoute(this);
     }
 
     primary = new ArrayList();
@@ -307,8 +307,8 @@ public final class DirectionStep {
     // dropped.
     double y = start_.getMercatorY();
     for (int i = 0; i < n; ++i) {
-      Advisory adv =
-          Advisory.parse(note.getProto(6, i), y);
+      DirectionStep2 adv =
+          DirectionStep2.parse(note.getProto(6, i), y);
       if (adv != null) {
         listeners.add(adv);
       }
@@ -404,7 +404,7 @@ public final class DirectionStep {
   /**
    * Sets this step as the item's route, as the constructor does for the initial listeners.
    */
-  public void addListener(Advisory item) {
+  public void addListener(DirectionStep2 item) {
     listeners.add(item);
     item.setRoute(this);
   }
@@ -445,10 +445,17 @@ public final class DirectionStep {
     return index;
   }
 
+  /**
+   * The step that follows this one on the route (Trip.linkSteps sets it so, and the engine reads
+   * it so); null for the last step.
+   */
   public DirectionStep getPrevious() {
     return previous;
   }
 
+  /**
+   * The step before this one on the route; null for the first step. See {@link #getPrevious}.
+   */
   public DirectionStep getNext() {
     return next;
   }

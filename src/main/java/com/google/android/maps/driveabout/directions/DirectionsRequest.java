@@ -364,6 +364,8 @@ public final class DirectionsRequest extends BaseDataRequest {
    * Build a Proto Reader to take object from POJO land to Proto Land.
    */
   ProtoReader buildMessage() {
+    // A searchFields message, as the saved-route store reads it back (RegistryHolder field 1);
+    // each waypoint in it is a requestFields place.
     ProtoReader message = new ProtoReader(ResponseFieldSchema.searchFields);
     // Set the mode.
     message.addInt(1, mode);

@@ -386,7 +386,7 @@ public final class RouteGuider {
         maximumRouteDistance += 50.0;
       }
       
-      double currentOffset = loc.distanceTo(route.getStart().getPosition());
+      double currentOffset = loc.distanceTo(route.getStart().getLocation());
       if (currentOffset < maximumRouteDistance) {
         return false;
       }
@@ -663,7 +663,7 @@ public final class RouteGuider {
           location.isGpsAccurate() && 
             progress.getCurrentRoute().getStart() != null &&
               location.distanceTo(
-                  progress.getCurrentRoute().getStart().getPosition()) > 200;
+                  progress.getCurrentRoute().getStart().getLocation()) > 200;
       updateMatch();
       boolean locationReliable = isLocationReliable();
       boolean notifyListeners = false;
@@ -693,7 +693,7 @@ public final class RouteGuider {
               : (route.getRouteId() == 3
                     ? 30
                     : 100); 
-        if (location.distanceTo(route.getEnd().getPosition()) < maxDistance) {
+        if (location.distanceTo(route.getEnd().getLocation()) < maxDistance) {
           // Move to last step.
           handled = true;
           // Near the end while off road, progress jumps to the distance of the route's final
@@ -741,8 +741,8 @@ public final class RouteGuider {
     updateSegment(findCurrentSegment(0.0));
     
     Trip route = progress.getCurrentRoute();
-    if (route.getStart() != null && route.getStart().getPosition() != null) {
-      E6Point e6Start = route.getStart().getPosition();
+    if (route.getStart() != null && route.getStart().getLocation() != null) {
+      E6Point e6Start = route.getStart().getLocation();
       minDistanceFromRoute = route.getPoints().pointAt(0).distanceTo(
           GeoPoint.fromLatLng(e6Start)); 
     }

@@ -161,7 +161,7 @@ public final class Router {
     } else {
       AppLog.warn("Router", "Invalid request");
       AppLog.debug("Router", "Request: " + directionsRequest);
-      this.listener.submitRequest(directionsRequest);
+      this.listener.postDirectionsRequest(directionsRequest);
     }
   }
 
@@ -197,7 +197,7 @@ public final class Router {
     // Start from the current location.
     ArrayList<Place> pointList = new ArrayList<Place>();
     
-    Place start = new Place(location.toE6Point());
+    Place start = new Place(location.getE6Point());
     pointList.add(start);
 
     // Add lookahead waypoint if necessary.
@@ -258,7 +258,7 @@ public final class Router {
 
     // The current location is prepended to the given waypoints.
     Place[] finalPoints = new Place[waypoints.length + 1];
-    finalPoints[0] = new Place(loc.toE6Point());
+    finalPoints[0] = new Place(loc.getE6Point());
     System.arraycopy(waypoints, 0, finalPoints, 1, waypoints.length);
 
     DirectionsRequestBuilder builder = new DirectionsRequestBuilder(finalPoints,
@@ -312,7 +312,7 @@ public final class Router {
         action).
         setStart(route.getInitialHeading(), route.getFinalHeading()).
         setHasUncertainFromPoint(route.isDetourRoute()). 
-        setSnappedWaypoint(leg).
+        setFromPoint(leg).
         setAlternateExtraMeters(route.getStepIndex()).
         setMaxTripCount(1).
         setOptions(route.getWaypoints()).

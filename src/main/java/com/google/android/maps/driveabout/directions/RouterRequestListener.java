@@ -16,13 +16,13 @@ final class RouterRequestListener implements DataRequestListener {
 
   @Override
   public final void onStatusChanged(int progress, boolean done, String message) {
-    router.listener.refresh(progress, done);
+    router.listener.notifyNetworkError(progress, done);
   }
 
   @Override
   public final void onRequestCompleted(DataRequest request) {
     if (request instanceof DirectionsRequest) {
-      router.listener.submitRequest((DirectionsRequest) request);
+      router.listener.postDirectionsRequest((DirectionsRequest) request);
     } 
   }
 
@@ -32,7 +32,7 @@ final class RouterRequestListener implements DataRequestListener {
       DirectionsRequest dirRequest = (DirectionsRequest) request;
       // Status 4 is set before the request goes back through the same path as a completed request.
       dirRequest.setStatus(4);
-      router.listener.submitRequest(dirRequest);
+      router.listener.postDirectionsRequest(dirRequest);
     }
   }
 }

@@ -38,6 +38,13 @@ public final class SnappedWaypoint extends Place {
     return distance;
   }
 
+  /**
+   * Whether the waypoint lies on the trip; -1 stands for "not on the trip".
+   */
+  public boolean isSnapped() {
+    return distance >= 0;
+  }
+
   private void snapToRoute(Trip routeTrip) {
     E6Point location = getLocation();
 

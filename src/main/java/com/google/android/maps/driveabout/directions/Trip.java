@@ -172,8 +172,8 @@ public final class Trip {
     /**
      * Returns the first listener of type 1, or null if the step has none.
      */
-    private static StepListener findFirstManeuver(DirectionStep step) {
-        for (StepListener listener : (List<StepListener>) step.getListeners()) {
+    private static DirectionStep2 findFirstManeuver(DirectionStep step) {
+        for (DirectionStep2 listener : (List<DirectionStep2>) step.getListeners()) {
             if (listener.getType() != 1) continue;
             return listener;
         }
@@ -197,8 +197,8 @@ public final class Trip {
         int totalDuration = 0;
         // The sums start at step 1, so step 0 never contributes.
         for (int j = 1; j < steps.length; j++) {
-            totalDistance += steps[j].getTurnTime();
-            totalDuration += steps[j].getTurnDistance();
+            totalDistance += steps[j].getTurnDistance();
+            totalDuration += steps[j].getTurnTime();
         }
         // Null traffic and offsets mean hasWarnings is false and the offset table is derived from
         // the steps.
@@ -417,10 +417,10 @@ public final class Trip {
      */
     private static void linkTransitions(DirectionStep[] steps) {
         for (int i = 0; i < steps.length - 1; i++) {
-            for (StepListener listener : (List<StepListener>) steps[i].getListeners()) {
+            for (DirectionStep2 listener : (List<DirectionStep2>) steps[i].getListeners()) {
                 if (!listener.hasNext()) continue;
                 DirectionStep next = steps[i + 1];
-                listener.setRoute(findFirstManeuver(next));
+                listener.setParent(findFirstManeuver(next));
             }
         }
     }
@@ -602,7 +602,7 @@ public final class Trip {
      * The first and last legs are never returned. Only snapped, not enabled legs farther than d
      * are included.
      */
-    public final Collection findStepsBeyond(double d) {
+    public final List findStepsBeyond(double d) {
         ArrayList arrayList = new ArrayList();
         for (int i = 1; i < this.legs.length - 1; ++i) {
             if (!this.legs[i].isSnapped() || this.legs[i].isEnabled() || this.legs[i].getDistance() <= d) continue;

@@ -381,8 +381,7 @@ public final class RouteDescriber {
     DirectionStep[] steps = new DirectionStep[gen2Steps.size()];
     gen2Steps.toArray(steps);
     RoutePath routePath = new RoutePath(steps);
-    new TextSegments();
-    TextSegments.apply(routePath);
+    SegmentBuilder.process(routePath);
     return Trip.fromSteps(
         route.getRouteId(),
         4,

@@ -107,7 +107,7 @@ public final class RouteFinder {
     }
     AppLog.info("RouteFinderInternal", "Found path from: " + leg.from + 
         " to: " + leg.to);
-    Place wstart = new Place(start.toE6Point());
+    Place wstart = new Place(start.getE6Point());
     Trip newTrip = pathBuilder.describe(leg, wstart, nextTrip);
     return new RouteResult(newTrip, 0);
   }

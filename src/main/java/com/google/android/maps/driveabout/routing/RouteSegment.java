@@ -1,7 +1,7 @@
 package com.google.android.maps.driveabout.routing;
 
 import com.google.android.maps.driveabout.directions.DirectionStep;
-import com.google.android.maps.driveabout.directions.StepInfo;
+import com.google.android.maps.driveabout.directions.DirectionStep2;
 
 /**
  * One step of a RoutePath, addressed by index. Name, distance, time, speed and selection are only
@@ -155,7 +155,7 @@ public final class RouteSegment {
     // 150.
     double yy = s.getLocation().getMercatorY();
     s.addListener(
-        new StepInfo(
+        new DirectionStep2(
             type, (int) (distance * yy), 
             time, 
             (int) (speed * yy), 

@@ -92,7 +92,7 @@ public final class VibrationAlertGenerator implements AlertGenerator {
         message.getType(),
         // getCategory() can be null
         (message.getCategory() != null) ? 
-            message.getCategory().getTurnDistance() : 
+            message.getCategory().getRoute() : 
             null
     );
 
