@@ -68,7 +68,7 @@ public final class DirectionsOptionManager {
       Locale locale = Locale.getDefault();
       String cacheKey = cacheKey(locale);
       ProtoReader response =
-          AppLog.readCachedProto(context, cacheKey, ResponseFieldSchema.mapFields);
+          AppLog.readCachedProto(context, cacheKey, ResponseFieldSchema.laneFields);
 
       if (response != null) {
         try {

@@ -60,7 +60,7 @@ final class OptionsCacheRequest extends BaseDataRequest {
     }
 
     ProtoReader response =
-        ProtoUtil.readMessage(ResponseFieldSchema.mapFields, stream);
+        ProtoUtil.readMessage(ResponseFieldSchema.laneFields, stream);
 
     // Written to the cache before applying, so it is stored even if applying throws.
     AppLog.writeCachedProto(context, response, DirectionsOptionManager.cacheKey(locale));

@@ -25,10 +25,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * and sends back each handler's answer in a frame of its own. A request of a type with no handler,
  * or whose handler throws, gets a frame of length -1, which fails that request at the app.
  *
- * <p>{@link #start} opens it on a free port with the handlers for location shift (53), feature
- * restrictions (73) and event log uploads, and points the app's setting
- * ({@link AppLog#SERVER_PROPERTY}) at it; {@link #close} stops it and restores the setting. More
- * request types join with {@link #register}.
+ * <p>{@link #start} opens it on a free port with the handlers for directions (28), directions
+ * options (43), location shift (53), feature restrictions (73) and event log uploads, and points
+ * the app's setting ({@link AppLog#SERVER_PROPERTY}) at it; {@link #close} stops it and restores
+ * the setting. More request types join with {@link #register}.
  */
 public final class MapDataServer implements Closeable {
 
@@ -47,11 +47,14 @@ public final class MapDataServer implements Closeable {
   private final LocationShiftHandler locationShift = new LocationShiftHandler();
   private final FeatureRestrictionsHandler featureRestrictions = new FeatureRestrictionsHandler();
   private final EventLogHandler eventLog = new EventLogHandler();
+  private final DirectionsHandler directions = new DirectionsHandler();
   private boolean closed;
 
   private MapDataServer() throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.createContext(DataRequestDispatcher.PATH, this::answer);
+    register(28, directions);
+    register(43, new OptionsHandler());
     register(53, locationShift);
     register(73, featureRestrictions);
     register(EventLogDataRequest.REQUEST_TYPE, eventLog);
@@ -78,6 +81,10 @@ public final class MapDataServer implements Closeable {
   public MapDataServer register(int type, Handler handler) {
     handlers.put(type, handler);
     return this;
+  }
+
+  public DirectionsHandler directions() {
+    return directions;
   }
 
   public LocationShiftHandler locationShift() {
