@@ -107,6 +107,20 @@ public final class SavedDirectionsStore extends SharedSingleton {
   }
 
   /**
+   * Writes the saved directions, those read from the file and those added since, back to the
+   * file, one message each, in the form readDirections reads.
+   */
+  public final void save() {
+    Collection saved = getSavedDirections();
+    ProtoReader[] data = new ProtoReader[saved.size()];
+    int i = 0;
+    for (Object holder : saved) {
+      data[i++] = toData((RouteRequestHolder) holder);
+    }
+    writeFile(savedFile, data);
+  }
+
+  /**
    * Loads the saved list from disk on first use and caches it. Later calls return the same list,
    * so additions go into the cache.
    */
@@ -119,8 +133,7 @@ public final class SavedDirectionsStore extends SharedSingleton {
   }
 
   /**
-   * Keeps exactly one return direction: the cached list is emptied before adding. The file gets
-   * the source data as field 1 and the extra data as field 2.
+   * Keeps exactly one return direction: the cached list is emptied before adding.
    */
   private void persistReturnDirection(RouteRequestHolder directions) {
     if (returnDirections == null) {
@@ -128,27 +141,36 @@ public final class SavedDirectionsStore extends SharedSingleton {
     }
     returnDirections.clear();
     returnDirections.add(directions);
+    writeFile(returnFile, toData(directions));
+  }
+
+  /**
+   * The holder as the files keep it: the source data as field 1 and the extra data as field 2.
+   */
+  private static ProtoReader toData(RouteRequestHolder directions) {
     ProtoReader data =
       new ProtoReader(RegistryHolder.registry);
     ProtoReader sourceData = directions.getSourceData();
     ProtoReader extraData = directions.getExtraData();
     data.setProto(1, sourceData);
     data.setProto(2, extraData);
-    writeFile(data);
+    return data;
   }
 
   /**
-   * Replaces the return file with a single message. Failures are logged, not thrown, so the
-   * in-memory return direction stays set even when the write fails.
+   * Replaces the file with the messages. Failures are logged, not thrown, so the in-memory
+   * directions stay set even when the write fails.
    */
-  private void writeFile(ProtoReader data) {
+  private void writeFile(File file, ProtoReader... data) {
     try {
-      returnFile.delete();
-      returnFile.createNewFile();
+      file.delete();
+      file.createNewFile();
 
       DataOutputStream output = new DataOutputStream(new FileOutputStream(
-          returnFile));
-      ProtoUtil.writeMessage(output, data);
+          file));
+      for (ProtoReader message : data) {
+        ProtoUtil.writeMessage(output, message);
+      }
       output.close();
     } catch (IOException e) {
       AppLog.logError("SavedRoutes", "Error creating or deleting file.");
