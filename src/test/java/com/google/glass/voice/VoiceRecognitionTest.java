@@ -100,13 +100,13 @@ public class VoiceRecognitionTest {
 
   @Test
   public void aClientConfigReplacesTheDefaultAndOffStopsListening() throws Exception {
-    speak("take a note ok glass");
     controller = Robolectric.buildService(VoiceService.class).create();
     RecordingListener listener = new RecordingListener();
     VoiceService service = controller.get();
     service.setListener(listener);
-    // Only the service's (freeform) commands.
+    // Only the service's (freeform) commands; the microphone speaks once they are in place.
     service.setConfig(new ServiceListVoiceConfig(null, null, "service.grammar", null), true);
+    speak("take a note ok glass");
 
     awaitCommands(listener, 1, 5000);
     assertEquals(List.of(VoiceCommand.TAKE_NOTE), listener.commands);
