@@ -23,8 +23,8 @@ import com.google.android.maps.driveabout.geometry.LabeledFeature;
 import com.google.android.maps.driveabout.geometry.PathSpan;
 import com.google.android.maps.driveabout.location.DriveAboutLocation;
 import com.google.android.maps.driveabout.location.ProviderFix;
-import com.google.android.maps.driveabout.store.RouteStore;
 import com.google.android.maps.driveabout.store.RouteStoreListener;
+import com.google.android.maps.driveabout.store.StyleLibrary;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.glass.maps.directions.HandlerScheduler;
 import com.google.glass.maps.directions.NavigationTextFormatter;
@@ -246,7 +246,7 @@ public class NavigationManager
   }
 
   @Override
-  public final void onStoreChanged(RouteStore store) {
+  public final void onStoreChanged(StyleLibrary store) {
     refreshDisplay();
   }
 

@@ -1,9 +1,9 @@
 package com.google.glass.maps;
 
-import com.google.android.maps.driveabout.store.RouteStore;
 import com.google.android.maps.driveabout.store.RouteStoreListener;
+import com.google.android.maps.driveabout.store.StyleLibrary;
 
-/** Handles RouteStore changes. */
+/** Handles StyleLibrary changes. */
 final class RouteStoreCallback implements RouteStoreListener {
   final NavigationManager manager;
 
@@ -12,7 +12,7 @@ final class RouteStoreCallback implements RouteStoreListener {
   }
 
   @Override
-  public final void onStoreChanged(RouteStore store) {
+  public final void onStoreChanged(StyleLibrary store) {
     // Every store change schedules the manager's update task with zero delay instead of updating
     // inline.
     manager.scheduler.schedule(manager.updateRunnable, 0);

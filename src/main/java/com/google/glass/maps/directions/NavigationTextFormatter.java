@@ -21,9 +21,9 @@ import android.widget.TextView;
 
 import com.google.android.maps.driveabout.directions.DirectionStep;
 import com.google.android.maps.driveabout.directions.StepAnnotation;
+import com.google.android.maps.driveabout.store.RouteStoreListener;
 import com.google.android.maps.driveabout.store.StyleItem;
 import com.google.android.maps.driveabout.store.StyleLibrary;
-import com.google.android.maps.driveabout.store.StyleResolver;
 import com.google.glass.maps.MapStringIds;
 import com.google.googlenav.common.util.text.StringUtil;
 
@@ -177,7 +177,7 @@ public final class NavigationTextFormatter {
      * exit. A missing library, an unavailable item or a type other than 2 gives plain text.
      */
     private Spannable buildExitSpannable(
-            StepAnnotation annotation, StyleResolver styleResolver) {
+            StepAnnotation annotation, RouteStoreListener styleResolver) {
         Drawable exitIcon = null;
         String tooltip = annotation.getTooltip();
         if (tooltip != null) {
@@ -453,7 +453,7 @@ public final class NavigationTextFormatter {
     }
 
     public final Spannable formatStayOnRoad(
-            DirectionStep currentStep, StyleResolver styleResolver) {
+            DirectionStep currentStep, RouteStoreListener styleResolver) {
         // Only the step's first item is shown.
         StepAnnotation annotation = currentStep.getFirstItem();
 
@@ -472,7 +472,7 @@ public final class NavigationTextFormatter {
 
     public final CharSequence formatExitList(
             Collection annotations, int maxLines, int maxWidth,
-            TextPaint paint, int styleResId, StyleResolver styleResolver) {
+            TextPaint paint, int styleResId, RouteStoreListener styleResolver) {
         String stringTemplate;
         // Only these two ids are used as templates. Any other id, including nameDelimiterResId,
         // gives a bare list.

@@ -31,17 +31,17 @@ final class EventHandler extends Handler {
          break;
       case 4:
          // For code 4, obj must be a Trip.
-         TilePrefetcher.setRoute(this.prefetcher, (Trip)message.obj);
+         this.prefetcher.setRoute((Trip)message.obj);
          break;
       case 5:
          // For code 5, obj must be a DirectionStep and arg1 carries the accompanying value.
-         TilePrefetcher.setRouteStep(this.prefetcher, (DirectionStep)message.obj, message.arg1);
+         this.prefetcher.setStep((DirectionStep)message.obj, message.arg1);
          break;
       case 6:
-         this.prefetcher.resume();
+         this.prefetcher.resumeFetching();
          break;
       case 7:
-         TilePrefetcher.setFlag(this.prefetcher, message.arg1);
+         this.prefetcher.onFetchComplete(message.arg1);
          break;
       case 8:
          this.prefetcher.pause();

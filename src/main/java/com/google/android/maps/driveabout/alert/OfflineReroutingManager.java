@@ -46,12 +46,12 @@ public final class OfflineReroutingManager extends SharedSingleton {
    protected final void destroy() {
       // Assumes initialize has run, since baseTiles, dataManager and dispatcher are dereferenced
       // without checks.
-      this.baseTiles.stop();
+      this.baseTiles.quit();
       if(this.roadGraphTiles != null) {
-         this.roadGraphTiles.stop();
+         this.roadGraphTiles.quit();
       }
 
-      this.dataManager.reset();
+      this.dataManager.release();
       this.dispatcher.stop();
    }
 
@@ -62,7 +62,7 @@ public final class OfflineReroutingManager extends SharedSingleton {
       this.baseTiles = createTiles((BaseTileStore)TileStores.getTileStore(VectorGlobalState.TileType.BASE), new TilePrefetchQueue(), this.dataManager);
       // Base tiles start prefetching at once. Road-graph prefetching starts later, from the
       // reroute task, and only when settings exist.
-      this.baseTiles.startPrefetch();
+      this.baseTiles.start2();
       RoadGraphTileStore roadGraphTileStore = (RoadGraphTileStore)TileStores.getTileStore(VectorGlobalState.TileType.ROAD_GRAPH);
       TilePrefetchQueue roadGraphTileHelper = new TilePrefetchQueue();
       this.roadGraphTiles = createTiles(roadGraphTileStore, roadGraphTileHelper, this.dataManager);

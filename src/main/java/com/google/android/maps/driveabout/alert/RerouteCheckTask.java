@@ -29,7 +29,7 @@ final class RerouteCheckTask extends NamedLooperThread {
          // The tile limit is set before prefetching starts, so it applies from the first tile.
          // Without settings the road-graph prefetcher never starts.
          this.rerouteHelper.setMaxTiles(settings.getPrefetchParameters().getMaxTiles());
-         this.tileSource.startPrefetch();
+         this.tileSource.start2();
       } else {
          AppLog.log("RouteFetcher", "Offline Rerouting Disabled");
       }

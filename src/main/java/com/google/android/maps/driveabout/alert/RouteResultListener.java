@@ -14,6 +14,6 @@ final class RouteResultListener implements RouteCallback {
    @Override
    public void onRouteResult(RouteError error, int offlineStatus, RouteResponse routeResponse) {
       boolean hasFailedTile = routeResponse == null;
-      TilePrefetcher.sendMessage(this.prefetcher, 7, hasFailedTile ? 1 : 0, (Object)null);
+      this.prefetcher.postMessage(7, hasFailedTile ? 1 : 0, (Object)null);
    }
 }

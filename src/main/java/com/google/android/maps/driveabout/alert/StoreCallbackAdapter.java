@@ -15,6 +15,6 @@ final class StoreCallbackAdapter implements StoreListener {
 
    @Override
    public void onStoreUpdated(DataStore dataStore) {
-      TilePrefetcher.sendMessage(this.prefetcher, 3);
+      this.prefetcher.postMessage(3);
    }
 }

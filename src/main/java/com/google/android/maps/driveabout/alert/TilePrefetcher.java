@@ -151,10 +151,10 @@ public final class TilePrefetcher extends NamedLooperThread implements Navigatio
     postMessage(MSG_STEP_CHANGED);
   }
 
-  private void postMessage(int type) {
+  void postMessage(int type) {
     postMessage(type, 0, null);
   }
-  private void postMessage(int what, int arg1, Object obj) {
+  void postMessage(int what, int arg1, Object obj) {
     // arg2 is always 0.
     Message message = handler.obtainMessage(what, arg1, 0, obj);
     handler.sendMessage(message);
@@ -218,7 +218,7 @@ public final class TilePrefetcher extends NamedLooperThread implements Navigatio
   /**
    * Shuts down the tile prefetcher gracefully.
    */
-  public void stop() {
+  public void quit() {
     // looper stays null until runThread() has reached Looper.prepare().
     if (looper != null) {
       looper.quit();
@@ -228,7 +228,7 @@ public final class TilePrefetcher extends NamedLooperThread implements Navigatio
   /**
    * A null step or negative index is ignored and leaves idle unchanged.
    */
-  private void setStep(DirectionStep step, int index) {
+  void setStep(DirectionStep step, int index) {
     if (step != null) {
       if (index >= 0) {
         idle = false;
@@ -240,7 +240,7 @@ public final class TilePrefetcher extends NamedLooperThread implements Navigatio
     }
   }
 
-  private void setRoute(Trip r) {
+  void setRoute(Trip r) {
     idle = false;
     route = r;
     tileQueue.setRoute(route);
@@ -251,7 +251,7 @@ public final class TilePrefetcher extends NamedLooperThread implements Navigatio
     scheduleFetchAfter(20000L);
   }
 
-  private void onFetchComplete(int status) {
+  void onFetchComplete(int status) {
     pendingFetches--;
     if (status == 0) {
       completedBatches++;
@@ -329,7 +329,7 @@ public final class TilePrefetcher extends NamedLooperThread implements Navigatio
     scheduleFetchAfter(0);
   }
 
-  void resume() {
+  void resumeFetching() {
     // Cleared first so scheduleFetch() can post a new delayed message.
     fetchScheduled = false;
     scheduleFetch();

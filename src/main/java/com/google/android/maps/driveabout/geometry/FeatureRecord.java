@@ -9,7 +9,7 @@ public interface FeatureRecord {
 
   /**
    * What the feature is: 2 a labeled line such as a road, 3 a filled area, 6 a raster image, 7 a
-   * labeled point.
+   * labeled point, 8 a road-graph edge.
    */
   int getKind();
 

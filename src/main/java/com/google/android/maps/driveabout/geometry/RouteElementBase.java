@@ -80,6 +80,10 @@ public abstract class RouteElementBase {
     return features.length;
   }
 
+  public int getPriority() {
+    return priority;
+  }
+
   public long getTimestamp() {
     return timestamp;
   }

@@ -3,7 +3,7 @@ package com.google.android.maps.driveabout.routing;
 import com.google.android.maps.driveabout.AppLog;
 import com.google.android.maps.driveabout.BuildFlags;
 import com.google.android.maps.driveabout.geometry.GeoPoint;
-import com.google.android.maps.driveabout.graph.Edge;
+import com.google.android.maps.driveabout.roadgraph.Edge;
 
 /**
  * A location projected onto an edge of the road graph.

@@ -5,8 +5,8 @@ import com.google.android.maps.driveabout.directions.MatchedPosition;
 import com.google.android.maps.driveabout.directions.Trip;
 import com.google.android.maps.driveabout.geometry.GeoPoint;
 import com.google.android.maps.driveabout.geometry.Polyline2;
-import com.google.android.maps.driveabout.graph.Edge;
-import com.google.android.maps.driveabout.graph.RoadGraph;
+import com.google.android.maps.driveabout.roadgraph.Edge;
+import com.google.android.maps.driveabout.roadgraph.RoadGraph;
 import com.google.android.maps.driveabout.location.DriveAboutLocation;
 import com.google.android.maps.driveabout.util.EndpointParameters;
 
@@ -311,10 +311,10 @@ public final class EndpointFinder {
     // rejects it for any practical search distance. Because the comparison is strict, ties keep
     // the earlier segment.
     projection.distanceSquared = Float.MAX_VALUE;
-    int edgeSegments = edge.getVertexCount() - 1;
+    int edgeSegments = edge.getPointCount() - 1;
     for (int i = 0; i < edgeSegments; ++i) {
-      edge.readVertex(i, edgeStart);
-      edge.readVertex(i + 1, edgeEnd);
+      edge.copyPoint(i, edgeStart);
+      edge.copyPoint(i + 1, edgeEnd);
       float edgeDistance =
           GeoPoint.squaredDistanceToSegment(
               edgeStart, edgeEnd, point, bestEdgePoint);
@@ -339,8 +339,8 @@ public final class EndpointFinder {
    * Computes the bearing of the edge segment starting at the given vertex.
    */
   private static double edgeSegmentLength(Edge edge, int index) {
-    return GeoPoint.bearingBetween(edge.getVertex(index),
-        edge.getVertex(index + 1));
+    return GeoPoint.bearingBetween(edge.getPoint(index),
+        edge.getPoint(index + 1));
   }
 
   /**
@@ -352,9 +352,9 @@ public final class EndpointFinder {
     ListIterator i = edges.listIterator();
     while (i.hasNext()) {
       Endpoint endpoint = (Endpoint)i.next();
-      if ((endpoint.start && endpoint.location.equals(endpoint.edge.getLastVertex()))
+      if ((endpoint.start && endpoint.location.equals(endpoint.edge.getLastPoint()))
           || (!endpoint.start && endpoint.location.equals(endpoint.edge
-              .getVertex(0)))) {
+              .getPoint(0)))) {
         i.remove();
         continue;
       }
@@ -385,9 +385,9 @@ public final class EndpointFinder {
           log("More than 2 endpoints. Dropping all.");
           edges.clear();
         } else {
-          if (segment0.edge.getLastVertex().equals(segment1.edge.getVertex(0))) {
+          if (segment0.edge.getLastPoint().equals(segment1.edge.getPoint(0))) {
             i.remove();
-          } else if (segment0.edge.getVertex(0).equals(segment1.edge.getLastVertex())) {
+          } else if (segment0.edge.getPoint(0).equals(segment1.edge.getLastPoint())) {
             i.previous();
             i.remove();
           } else {

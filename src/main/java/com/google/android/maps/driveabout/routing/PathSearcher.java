@@ -2,9 +2,9 @@ package com.google.android.maps.driveabout.routing;
 
 import com.google.android.maps.driveabout.AppLog;
 import com.google.android.maps.driveabout.geometry.GeoPoint;
-import com.google.android.maps.driveabout.graph.Edge;
-import com.google.android.maps.driveabout.graph.EdgeTransition;
-import com.google.android.maps.driveabout.graph.RoadGraph;
+import com.google.android.maps.driveabout.roadgraph.Edge;
+import com.google.android.maps.driveabout.roadgraph.EdgeTransition;
+import com.google.android.maps.driveabout.roadgraph.RoadGraph;
 import com.google.android.maps.driveabout.util.ConfigProvider;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class PathSearcher {
     int times[] = new int[edges.length];
     for (int i = 0, prevCost = 0; i < edges.length; ++i) {
       SearchNode n = (SearchNode) pathReverse.get(edges.length - i - 1);
-      edges[i] = n.edge;
+      edges[i] = n.link;
       int cost = n.cost;
       times[i] = cost - prevCost;
       prevCost = cost;
@@ -109,7 +109,7 @@ public final class PathSearcher {
             }
           }
         }
-        Edge e1 = v.edge;
+        Edge e1 = v.link;
         int size = e1.getTransitionCount();
         for (int i = 0; i < size; ++i) {
           EdgeTransition transition = e1.getTransition(i);

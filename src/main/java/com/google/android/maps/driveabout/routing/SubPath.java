@@ -167,8 +167,8 @@ public final class SubPath {
    */
   private static List findBranchEdges(RoadGraph roadGraph, Edge one, Edge two, int threshold) {
     List v = null;
-    for (int i = 0, n = one.getLinkCount(); i < n; ++i) {
-      Edge edge = one.getLink(i).resolve(roadGraph);
+    for (int i = 0, n = one.getTransitionCount(); i < n; ++i) {
+      Edge edge = one.getTransition(i).getTarget(roadGraph);
       if (edge == null || edge == two) continue;
       int turnAngle = HeadingUtil.getTurnAngle(one, edge);
       if (Math.abs(turnAngle) > threshold) continue;
@@ -332,7 +332,7 @@ public final class SubPath {
       // remains; a negative angle never meets the first part.
       if (angle >= 30 && changesStreetName || branchEdges != null && !branchEdges.isEmpty()) {
         type = 3;
-      } else if (changesStreetName && one.getLinkCount() > 1) {
+      } else if (changesStreetName && one.getTransitionCount() > 1) {
         type = 2;
         side = 0;
       } else {

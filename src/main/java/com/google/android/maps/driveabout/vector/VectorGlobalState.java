@@ -2,6 +2,7 @@ package com.google.android.maps.driveabout.vector;
 
 import android.content.Context;
 
+import com.google.android.maps.driveabout.store.TileStores;
 import com.google.googlenav.android.AndroidConfig;
 import com.google.googlenav.common.Config;
 import com.google.googlenav.common.EventLogger;
@@ -54,8 +55,14 @@ public final class VectorGlobalState {
     EventLogger.setStore(eventStore);
   }
 
-  /** Writes out the logged events and forgets the state. */
+  /** The application context, whose data directory keeps the tiles; null before initialize. */
+  public static synchronized Context getContext() {
+    return context;
+  }
+
+  /** Writes out the logged events and forgets the state and the tile stores. */
   public static synchronized void release() {
+    TileStores.release();
     EventLogger.flush();
     EventLogger.setStore(null);
     context = null;

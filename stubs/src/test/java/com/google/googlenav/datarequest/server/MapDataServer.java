@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * or whose handler throws, gets a frame of length -1, which fails that request at the app.
  *
  * <p>{@link #start} opens it on a free port with the handlers for location shift (53), feature
- * restrictions (73) and event log uploads, and points the app's setting
+ * restrictions (73), event log uploads and map tiles (62), and points the app's setting
  * ({@link AppLog#SERVER_PROPERTY}) at it; {@link #close} stops it and restores the setting. More
  * request types join with {@link #register}.
  */
@@ -47,6 +47,7 @@ public final class MapDataServer implements Closeable {
   private final LocationShiftHandler locationShift = new LocationShiftHandler();
   private final FeatureRestrictionsHandler featureRestrictions = new FeatureRestrictionsHandler();
   private final EventLogHandler eventLog = new EventLogHandler();
+  private final MapTileHandler tiles = new MapTileHandler();
   private boolean closed;
 
   private MapDataServer() throws IOException {
@@ -55,6 +56,7 @@ public final class MapDataServer implements Closeable {
     register(53, locationShift);
     register(73, featureRestrictions);
     register(EventLogDataRequest.REQUEST_TYPE, eventLog);
+    register(62, tiles);
     previousServer = System.getProperty(AppLog.SERVER_PROPERTY);
   }
 
@@ -90,6 +92,10 @@ public final class MapDataServer implements Closeable {
 
   public EventLogHandler eventLog() {
     return eventLog;
+  }
+
+  public MapTileHandler tiles() {
+    return tiles;
   }
 
   /** Stops the server, if it still runs, and restores the app's setting. */

@@ -1,0 +1,7 @@
+package com.google.android.maps.driveabout.route;
+
+/**
+ * A store's answer to a fetch: it holds the tile.
+ */
+public final class RouteResponse {
+}
