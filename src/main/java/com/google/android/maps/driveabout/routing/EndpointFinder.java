@@ -5,9 +5,9 @@ import com.google.android.maps.driveabout.directions.MatchedPosition;
 import com.google.android.maps.driveabout.directions.Trip;
 import com.google.android.maps.driveabout.geometry.GeoPoint;
 import com.google.android.maps.driveabout.geometry.Polyline2;
+import com.google.android.maps.driveabout.location.DriveAboutLocation;
 import com.google.android.maps.driveabout.roadgraph.Edge;
 import com.google.android.maps.driveabout.roadgraph.RoadGraph;
-import com.google.android.maps.driveabout.location.DriveAboutLocation;
 import com.google.android.maps.driveabout.util.EndpointParameters;
 
 import java.util.ArrayList;

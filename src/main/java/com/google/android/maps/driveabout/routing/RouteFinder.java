@@ -8,8 +8,8 @@ import com.google.android.maps.driveabout.directions.Place;
 import com.google.android.maps.driveabout.directions.Trip;
 import com.google.android.maps.driveabout.geometry.BoundingBox;
 import com.google.android.maps.driveabout.geometry.GeoPoint;
-import com.google.android.maps.driveabout.roadgraph.RoadGraph;
 import com.google.android.maps.driveabout.location.DriveAboutLocation;
+import com.google.android.maps.driveabout.roadgraph.RoadGraph;
 import com.google.android.maps.driveabout.store.MapDataStore;
 import com.google.android.maps.driveabout.util.ConfigProvider;
 
