@@ -95,7 +95,13 @@ public class TilePrefetchTest {
     // What onRouteUpdated posts: the route, then the current step and segment.
     prefetcher.postMessage(4, 0, trip);
     prefetcher.postMessage(5, 0, trip.getStep(0));
-    for (int i = 0; i < 60; i++) {
+    // The prefetcher waits on the app's clock between batches; each batch takes its real time.
+    long end = System.currentTimeMillis() + 20000;
+    while (data.server().tiles().requests().size() < 4 && System.currentTimeMillis() < end) {
+      Thread.sleep(20);
+      ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    }
+    for (int i = 0; i < 50; i++) {
       Thread.sleep(20);
       ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
