@@ -96,7 +96,7 @@ public final class AlertManager {
          this.primarySpeaker = null;
       }
 
-      if (newState == 0 && "com.google.android.apps.networktts".equals(((SpeechRequestRouter)this.primarySpeaker).getName())) {
+      if (newState == 0 && this.primarySpeaker != null && "com.google.android.apps.networktts".equals(((SpeechRequestRouter)this.primarySpeaker).getName())) {
          this.primarySpeaker = new SpeechEventRouter(this.primarySpeaker);
          this.ttsActive = true;
       }
@@ -222,10 +222,12 @@ public final class AlertManager {
          if (step.getType() == 0) {
             DirectionStep route = step.getRoute();
             float prevSpeed = (float)route.getTurnDistance() / (float)route.getTurnTime();
-            // Uses the larger of two estimates. Example: turnDistance 300 and turnTime 30 give
-            // prevSpeed 10, so a duration of 12 gives 120; length 500 at speed 5 gives 100; the
-            // result is 120.
-            int timeToManeuver = (int)Math.max(step.getLength() / route.getSpeed(), step.getDuration() * prevSpeed);
+            // Uses the larger of two distance estimates, in meters: the step's length, which is in
+            // world units and is divided by the scale at the route's point, and its duration at
+            // the speed of the way to the route. Example: turnDistance 300 and turnTime 30 give
+            // prevSpeed 10, so a duration of 12 gives 120; a length of 500 world units at a scale
+            // of 5 gives 100; the result is 120.
+            int timeToManeuver = (int)Math.max(step.getLength() / route.getLocation().getMercatorY(), step.getDuration() * prevSpeed);
             SpeechMessage distanceAlert = this.distanceAlerter.formatDistance(timeToManeuver, timeToDestination);
             ((SpeechRequestRouter)this.primarySpeaker).request(distanceAlert, (SpeechResultListener)null);
          }
@@ -310,6 +312,7 @@ public final class AlertManager {
    /**
     * Each setting can only turn voice off. Voice stays on only if VoiceGuidanceEnabled is 1, bit 0
     * of AlertMode is set, VolumeMode is not 0 or 1, and AlertsDisabled and AlertsMuted are not 1.
+    * Bit 1 of AlertMode turns vibration on.
     */
    private void loadSettings(int stream) {
       Preferences settings = PreferenceStore.get(this.context, TravelModes.getModeName(stream));
@@ -317,6 +320,8 @@ public final class AlertManager {
       if ((settings.getInt("AlertMode", 1) & 1) == 0) {
          this.voiceEnabled = false;
       }
+
+      this.vibrateEnabled = (settings.getInt("AlertMode", 1) & 2) != 0;
 
       int requestedVolumeMode = settings.getInt("VolumeMode", -1);
       if (requestedVolumeMode == 0 || requestedVolumeMode == 1) {

@@ -6,7 +6,7 @@ package com.google.android.maps.driveabout.speech;
 public abstract class AudioAction {
   /**
    * Play this action. When the action is complete, invoke
-   * listener.onFinished(this).
+   * listener.onComplete(this).
    */
   public abstract void play(AlertListener listener);
 

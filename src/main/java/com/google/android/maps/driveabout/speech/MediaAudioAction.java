@@ -130,7 +130,7 @@ public final class MediaAudioAction extends AudioAction {
   public synchronized final void play(AlertListener listener) {
     // A released player finishes at once so an enclosing sequence can still move on.
     if (player == null) {
-      listener.onFinished(this);
+      listener.onComplete(this);
     } else {
       PlaybackCompletionListener playbackCompletionListener =
           new PlaybackCompletionListener(this, listener);
@@ -155,7 +155,7 @@ public final class MediaAudioAction extends AudioAction {
     // once.
     release();
     if (listener != null) {
-      listener.onFinished(this);
+      listener.onComplete(this);
     }
   }
 

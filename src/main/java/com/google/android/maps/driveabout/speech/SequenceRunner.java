@@ -20,11 +20,11 @@ final class SequenceRunner implements AlertListener {
   }
 
   @Override
-  public final void onFinished(AudioAction action) {
+  public final void onComplete(AudioAction action) {
     // Each part calls back here; the outer listener hears once, with the whole sequence, after the
     // last part.
     if (!playNext()) {
-      listener.onFinished(sequence);
+      listener.onComplete(sequence);
     }
   }
 
@@ -39,7 +39,7 @@ final class SequenceRunner implements AlertListener {
     } else {
       AudioAction action = sequence.actions[index];
       // The index advances before play(), since an action can finish synchronously and re-enter
-      // playNext() through onFinished().
+      // playNext() through onComplete().
       index++;
       action.play(this);
       success = true;

@@ -20,7 +20,7 @@ public final class SpeechActionFactory implements AlertGenerator {
   }
 
   @Override
-  public final AudioAction createAction(SpeechMessage message) {
+  public final AudioAction createAlert(SpeechMessage message) {
     return createAction(context, message.getType(), handler);
   }
 

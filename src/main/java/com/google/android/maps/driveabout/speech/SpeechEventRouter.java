@@ -12,18 +12,18 @@ public final class SpeechEventRouter implements SpeechRequestRouter {
   }
 
   @Override
-  public final AudioAction createAction(SpeechMessage message) {
+  public final AudioAction createAlert(SpeechMessage message) {
     AudioAction result = null;
     // If either half is null the composite yields null rather than half a message.
     if (message instanceof CompositeSpeechMessage) {
       CompositeSpeechMessage composite = (CompositeSpeechMessage) message;
-      AudioAction a = delegate.createAction(composite.getFirst());
-      AudioAction b = delegate.createAction(composite.getSecond());
+      AudioAction a = delegate.createAlert(composite.getFirst());
+      AudioAction b = delegate.createAlert(composite.getSecond());
       if (a != null && b != null) {
         result = new AudioActionSequence(new AudioAction[] { a, b });
       }
     } else {
-      result = delegate.createAction(message);
+      result = delegate.createAlert(message);
     }
     return result;
   }

@@ -8,7 +8,7 @@ public interface VoiceBundleListener {
   /**
    * Called once a requested bundle has been resolved, with its result.
    */
-  public void onBundle(final BundleResult bundle);
+  public void onBundle(final CannedSpeechBundle bundle);
 
   public void onReady();
 }

@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * alternative. The answer holds the polyline (one point at least every thousandth of a degree),
  * a depart step, a turn step at each corner (a U-turn where the way doubles back), an arrive step,
  * each with its road, its distance and time to the next step and its guidance events (prepare and
- * act), and the totals. Driving goes at 80 km/h (50 with {@link OptionsHandler#AVOID_HIGHWAYS}),
+ * act, both with the turn's voice cue), and the totals. Driving goes at 80 km/h (50 with {@link OptionsHandler#AVOID_HIGHWAYS}),
  * bicycling at 16 km/h, walking at 5 km/h; {@link OptionsHandler#UNITS} picks the distance units.
  *
  * <p>Errors: fewer than two waypoints, or a waypoint with no location whose text names no place
@@ -276,7 +276,7 @@ public final class DirectionsHandler implements MapDataServer.Handler {
       }
       int cue = type == 6 ? 37 : type == 4 ? 10 + side : -1;
       if (type != 1) {
-        note.addProto(6, event(0, 30, mode == 0 ? 400 : 60, false, text, -1));
+        note.addProto(6, event(0, 30, mode == 0 ? 400 : 60, false, text, cue));
       }
       note.addProto(6, event(1, type == 1 ? 0 : 5, type == 1 ? 0 : mode == 0 ? 50 : 10,
           type != 16 && s + 1 < stepAt.size() && meters < 100, text, cue));

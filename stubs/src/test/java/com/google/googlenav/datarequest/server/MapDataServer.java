@@ -26,8 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * or whose handler throws, gets a frame of length -1, which fails that request at the app.
  *
  * <p>{@link #start} opens it on a free port with the handlers for directions (28), directions
- * options (43), location shift (53), feature restrictions (73), event log uploads and map tiles
- * (62), and points the app's setting ({@link AppLog#SERVER_PROPERTY}) at it; {@link #close} stops
+ * options (43), voice bundles (39), location shift (53), feature restrictions (73), event log
+ * uploads and map tiles (62), and points the app's setting ({@link AppLog#SERVER_PROPERTY}) at it; {@link #close} stops
  * it and restores the setting. More request types join with {@link #register}.
  */
 public final class MapDataServer implements Closeable {
@@ -49,6 +49,7 @@ public final class MapDataServer implements Closeable {
   private final EventLogHandler eventLog = new EventLogHandler();
   private final DirectionsHandler directions = new DirectionsHandler();
   private final MapTileHandler tiles = new MapTileHandler();
+  private final VoiceBundleHandler voiceBundles = new VoiceBundleHandler();
   private boolean closed;
 
   private MapDataServer() throws IOException {
@@ -56,6 +57,7 @@ public final class MapDataServer implements Closeable {
     server.createContext(DataRequestDispatcher.PATH, this::answer);
     register(28, directions);
     register(43, new OptionsHandler());
+    register(39, voiceBundles);
     register(53, locationShift);
     register(73, featureRestrictions);
     register(EventLogDataRequest.REQUEST_TYPE, eventLog);
@@ -103,6 +105,10 @@ public final class MapDataServer implements Closeable {
 
   public MapTileHandler tiles() {
     return tiles;
+  }
+
+  public VoiceBundleHandler voiceBundles() {
+    return voiceBundles;
   }
 
   /** Stops the server, if it still runs, and restores the app's setting. */
