@@ -210,8 +210,8 @@ public class DriveAboutNavigationSession
         .removeListener(eventRelay);
     engine.resume();
     engine.stop();
-    resourceManager.stop();
-    routeProvider.reset();
+    resourceManager.release();
+    routeProvider.release();
     DataRequestDispatcher.setInstance(null);
     VectorGlobalState.release();
   }
@@ -334,10 +334,10 @@ public class DriveAboutNavigationSession
       NavigationThread thread =
           NavigationThread.getInstance(appContext);
 
-      // Deactivate only once per session
+      // The thread starts paused: resume it once per session
       if (!routeStarted) {
-        // requestDeactivate runs only before this session's first route request.
-        thread.requestDeactivate();
+        // resumeNavigation runs only before this session's first route request.
+        thread.resumeNavigation();
         routeStarted = true;
       }
 
@@ -356,7 +356,7 @@ public class DriveAboutNavigationSession
     // Release the lock and stop listening for directions
     releaseWakeLock();
     routeController.shutdown();
-    NavigationThread.getInstance(appContext).restartNavigation();
+    NavigationThread.getInstance(appContext).pauseNavigation();
     // With legs cleared, getCurrentLeg returns null and a later first fix no longer re-requests a
     // route.
     legs = null;
@@ -379,8 +379,8 @@ public class DriveAboutNavigationSession
     arrived = false;
     networkFailureReported = false;
 
-    // Switch to the mode provided by the route
-    engine.setModeFromEvent(state.getCurrentRoute());
+    // Hand the route to the snapping filters
+    engine.dispatchState(state.getCurrentRoute());
     routeController.clearAlerts();
 
     if (listener != null) {

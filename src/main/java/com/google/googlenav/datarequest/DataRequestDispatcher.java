@@ -155,9 +155,6 @@ public class DataRequestDispatcher {
 
   /** Sends one batch and reports each request's outcome. */
   private void send(List<DataRequest> batch) {
-    for (DataRequestListener listener : listeners) {
-      listener.onStatusChanged(0, false, "Sending " + batch.size() + " requests");
-    }
     List<DataRequest> sent = new ArrayList<DataRequest>();
     ByteArrayOutputStream body = new ByteArrayOutputStream();
     DataOutputStream out = new DataOutputStream(body);
@@ -188,6 +185,9 @@ public class DataRequestDispatcher {
       } catch (IOException e) {
         AppLog.warn("DataRequestDispatcher", "No answer from " + AppLog.getServer() + ": " + e);
         answer = null;
+        for (DataRequestListener listener : listeners) {
+          listener.onStatusChanged(0, false, "No answer from the server: " + e);
+        }
       }
       for (DataRequest request : sent) {
         if (answer == null) {
@@ -197,9 +197,6 @@ public class DataRequestDispatcher {
           answer = null;
         }
       }
-    }
-    for (DataRequestListener listener : listeners) {
-      listener.onStatusChanged(100, true, "Sent " + batch.size() + " requests");
     }
   }
 

@@ -6,9 +6,10 @@ package com.google.googlenav.datarequest;
  */
 public interface DataRequestListener {
   /**
-   * The dispatcher started (progress 0) or finished (progress 100, done) sending a batch.
+   * The server could not be reached: a batch got no answer (status 0, not done). Its requests
+   * are reported as failed as well.
    */
-  void onStatusChanged(int progress, boolean done, String message);
+  void onStatusChanged(int status, boolean done, String message);
 
   /** The request's answer arrived and the request read it. */
   void onRequestCompleted(DataRequest request);

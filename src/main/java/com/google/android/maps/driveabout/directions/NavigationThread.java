@@ -145,7 +145,7 @@ public final class NavigationThread extends NamedLooperThread implements FixList
    }
 
    @Override
-   public final void onProviderFix(ProviderFix fix) {
+   public final void onFixUpdated(ProviderFix fix) {
    }
 
    public final void requestRoute(DriveAboutLocation origin, Place[] destinations, int mode, DirectionsOption[] options) {
@@ -260,7 +260,7 @@ public final class NavigationThread extends NamedLooperThread implements FixList
          this.engine.startRouteRefresh(refreshRequest.location, refreshRequest.trip);
          return;
       case 5:
-         this.engine.processPendingRoute();
+         this.engine.fetchMissingRouteDetails();
          return;
       case 6:
          this.engine.replaceRoute((Trip)message.obj, false);

@@ -111,7 +111,7 @@ public final class RouteGuider {
   private double computeSegmentStart(DirectionStep step) {
     Trip route = progress.getCurrentRoute();
     return step.getPoint() == 0
-        ? getSegmentOffset(step) * step.getLocation().getScale()
+        ? getSegmentOffset(step) * step.getLocation().getMercatorY()
         : route.distanceAt(step.getPoint());
   }
 
@@ -295,7 +295,7 @@ public final class RouteGuider {
     // becomes null.
     if (stepIndex >= steps.length) {
       if (setTrafficStatus(0)) {
-        listener.notifyListenersRouteStarted();
+        listener.notifyListenersRerouted();
       }
       listener.onNavigationStarted();
       listener.notifyListenersOffRoute();
@@ -473,7 +473,7 @@ public final class RouteGuider {
     
     int trafficStatus = computeTrafficStatus();
     if (setTrafficStatus(trafficStatus)) {
-      listener.notifyListenersRouteStarted();
+      listener.notifyListenersRerouted();
     }
   }
 
@@ -615,9 +615,9 @@ public final class RouteGuider {
   private boolean isLocationReliable() {
     boolean reliable = false;
     if (location != null) {
-      if (location.hasRouteDistance()) {
+      if (location.hasOnRteCon()) {
         // A route distance supplied by the location takes precedence over the match.
-        reliable = location.getRouteDistance() >=
+        reliable = location.getOnRteCon() >=
             ConfigProvider.getInstance().getReliableRouteDistance();
       } else if (matchedPosition != null) {
         // The match distance, unscaled, must be within max(50, 2 × accuracy). For example,
@@ -680,7 +680,7 @@ public final class RouteGuider {
         notifyListeners = true;
       }
       if (notifyListeners) {
-        listener.onLocationChanged(location);
+        listener.onRerouteNeeded(location);
       }
 
       boolean handled = false;

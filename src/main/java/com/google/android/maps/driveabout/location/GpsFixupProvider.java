@@ -98,7 +98,7 @@ public final class GpsFixupProvider extends ForwardingLocationFilter
   private void amendDistanceRemaining(DriveAboutLocation paramDriveAboutLocation)
   {
     if (this.timeSource != null)
-      paramDriveAboutLocation.setOnRteCon(this.timeSource.getSecond());
+      paramDriveAboutLocation.setNumSatInFix(this.timeSource.getSecond());
   }
 
   /**

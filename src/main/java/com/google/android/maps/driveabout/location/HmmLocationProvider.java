@@ -246,7 +246,7 @@ public final class HmmLocationProvider extends ForwardingLocationFilter
       // Average the route score over all candidates.
       if (roadModel != null && totalLikelihood > 0.0) {
         // Likelihood-weighted mean of routeScore; the zero check keeps the division finite.
-        snappedLoc.setRouteDistance(routeDistance / totalLikelihood);
+        snappedLoc.setOnRteCon(routeDistance / totalLikelihood);
       }
     }
 

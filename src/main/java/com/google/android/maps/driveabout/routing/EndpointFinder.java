@@ -44,7 +44,7 @@ public final class EndpointFinder {
     // Only filter by bearing when the location has a usable one.
     int bearingThreshold = 360;
     float bearing;
-    if (locationData.hasBearing() && locationData.isBearingUsable()) {
+    if (locationData.hasBearing() && locationData.isGpsAccurate()) {
       bearing = locationData.getBearing();
       bearingThreshold = settings.getBearingThreshold();
     } else {

@@ -26,9 +26,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * or whose handler throws, gets a frame of length -1, which fails that request at the app.
  *
  * <p>{@link #start} opens it on a free port with the handlers for directions (28), directions
- * options (43), location shift (53), feature restrictions (73) and event log uploads, and points
- * the app's setting ({@link AppLog#SERVER_PROPERTY}) at it; {@link #close} stops it and restores
- * the setting. More request types join with {@link #register}.
+ * options (43), location shift (53), feature restrictions (73), engine settings (64) and event log
+ * uploads, and points the app's setting ({@link AppLog#SERVER_PROPERTY}) at it; {@link #close}
+ * stops it and restores the setting. More request types join with {@link #register}.
  */
 public final class MapDataServer implements Closeable {
 
@@ -48,6 +48,7 @@ public final class MapDataServer implements Closeable {
   private final FeatureRestrictionsHandler featureRestrictions = new FeatureRestrictionsHandler();
   private final EventLogHandler eventLog = new EventLogHandler();
   private final DirectionsHandler directions = new DirectionsHandler();
+  private final SettingsHandler settings = new SettingsHandler();
   private boolean closed;
 
   private MapDataServer() throws IOException {
@@ -57,6 +58,7 @@ public final class MapDataServer implements Closeable {
     register(43, new OptionsHandler());
     register(53, locationShift);
     register(73, featureRestrictions);
+    register(SettingsHandler.REQUEST_TYPE, settings);
     register(EventLogDataRequest.REQUEST_TYPE, eventLog);
     previousServer = System.getProperty(AppLog.SERVER_PROPERTY);
   }
@@ -85,6 +87,10 @@ public final class MapDataServer implements Closeable {
 
   public DirectionsHandler directions() {
     return directions;
+  }
+
+  public SettingsHandler settings() {
+    return settings;
   }
 
   public LocationShiftHandler locationShift() {
