@@ -26,9 +26,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * or whose handler throws, gets a frame of length -1, which fails that request at the app.
  *
  * <p>{@link #start} opens it on a free port with the handlers for directions (28), directions
- * options (43), location shift (53), feature restrictions (73), engine settings (64) and event log
- * uploads, and points the app's setting ({@link AppLog#SERVER_PROPERTY}) at it; {@link #close}
- * stops it and restores the setting. More request types join with {@link #register}.
+ * options (43), location shift (53), feature restrictions (73), engine settings (64), event log
+ * uploads and map tiles (62), and points the app's setting ({@link AppLog#SERVER_PROPERTY}) at it;
+ * {@link #close} stops it and restores the setting. More request types join with {@link #register}.
  */
 public final class MapDataServer implements Closeable {
 
@@ -49,6 +49,7 @@ public final class MapDataServer implements Closeable {
   private final EventLogHandler eventLog = new EventLogHandler();
   private final DirectionsHandler directions = new DirectionsHandler();
   private final SettingsHandler settings = new SettingsHandler();
+  private final MapTileHandler tiles = new MapTileHandler();
   private boolean closed;
 
   private MapDataServer() throws IOException {
@@ -60,6 +61,7 @@ public final class MapDataServer implements Closeable {
     register(73, featureRestrictions);
     register(SettingsHandler.REQUEST_TYPE, settings);
     register(EventLogDataRequest.REQUEST_TYPE, eventLog);
+    register(62, tiles);
     previousServer = System.getProperty(AppLog.SERVER_PROPERTY);
   }
 
@@ -103,6 +105,10 @@ public final class MapDataServer implements Closeable {
 
   public EventLogHandler eventLog() {
     return eventLog;
+  }
+
+  public MapTileHandler tiles() {
+    return tiles;
   }
 
   /** Stops the server, if it still runs, and restores the app's setting. */
