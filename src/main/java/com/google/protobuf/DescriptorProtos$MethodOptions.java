@@ -11,7 +11,7 @@ import java.util.List;
  * whether a field was present. The bits follow field order: 1 is protocol, 2 is deadline, and so
  * on up to 8192 for deprecated. The repeated uninterpretedOption field has no presence bit.
  */
-public final class DescriptorProtos$MethodOptions extends GeneratedMessage$ExtendableMessage<DescriptorProtos$MethodOptions> implements DescriptorProtos$MethodOptionsOrBuilder {
+public final class DescriptorProtos$MethodOptions extends GeneratedMessage.ExtendableMessage<DescriptorProtos$MethodOptions> implements DescriptorProtos$MethodOptionsOrBuilder {
     public static final int CLIENT_LOGGING_FIELD_NUMBER = 11;
     public static final int CLIENT_STREAMING_FIELD_NUMBER = 20;
     public static final int DEADLINE_FIELD_NUMBER = 8;
@@ -68,7 +68,7 @@ public final class DescriptorProtos$MethodOptions extends GeneratedMessage$Exten
     /**
      * Takes its unknown fields from the builder, while memo caches start out unset.
      */
-    private DescriptorProtos$MethodOptions(GeneratedMessage$ExtendableBuilder<DescriptorProtos$MethodOptions, ?> extendableBuilder) {
+    DescriptorProtos$MethodOptions(GeneratedMessage.ExtendableBuilder<DescriptorProtos$MethodOptions, ?> extendableBuilder) {
         super(extendableBuilder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -80,12 +80,12 @@ public final class DescriptorProtos$MethodOptions extends GeneratedMessage$Exten
      * value, so the last one wins. Repeated messages are appended in wire order. Fields never read
      * keep the defaults from initFields, which must run before the loop.
      */
-    private DescriptorProtos$MethodOptions(CodedInputStream inputReader, ExtensionRegistryLite extensionRegistry)
+    DescriptorProtos$MethodOptions(CodedInputStream inputReader, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.a();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.a();
         boolean done = false;
         int mutableBits = 0;
         try {
@@ -247,7 +247,7 @@ public final class DescriptorProtos$MethodOptions extends GeneratedMessage$Exten
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return DescriptorProtos.I;
     }
 
@@ -603,7 +603,7 @@ public final class DescriptorProtos$MethodOptions extends GeneratedMessage$Exten
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return DescriptorProtos.J.ensureFieldAccessorsInitialized(DescriptorProtos$MethodOptions.class, DescriptorProtos$MethodOptions$Builder.class);
     }
 
@@ -652,7 +652,7 @@ public final class DescriptorProtos$MethodOptions extends GeneratedMessage$Exten
     }
 
     @Override
-    protected final DescriptorProtos$MethodOptions$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
+    protected final DescriptorProtos$MethodOptions$Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return new DescriptorProtos$MethodOptions$Builder(builderParent);
     }
 
@@ -670,7 +670,7 @@ public final class DescriptorProtos$MethodOptions extends GeneratedMessage$Exten
     public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         // Fills the size cache before any bytes go out; the return value is not needed here.
         getSerializedSize();
-        GeneratedMessage$ExtendableMessage$ExtensionWriter newExtensionWriter = newExtensionWriter();
+        GeneratedMessage.ExtendableMessage.ExtensionWriter newExtensionWriter = newExtensionWriter();
         // Fields are written in ascending field number, 7 through 33, then 999. Extensions come
         // next, and unknown fields last. Each presence check must mirror getSerializedSize.
         if ((this.bitField0_ & 1) == 1) {

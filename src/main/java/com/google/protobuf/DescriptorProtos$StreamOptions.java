@@ -11,7 +11,7 @@ import java.util.List;
  * list and extensions. Builders and the parsing constructor are the only ways to fill it, and once
  * built its fields are never reassigned.
  */
-public final class DescriptorProtos$StreamOptions extends GeneratedMessage$ExtendableMessage implements DescriptorProtos$StreamOptionsOrBuilder
+public final class DescriptorProtos$StreamOptions extends GeneratedMessage.ExtendableMessage implements DescriptorProtos$StreamOptionsOrBuilder
 {
     private static final DescriptorProtos$StreamOptions defaultInstance;
     private static final long serialVersionUID = 0L;
@@ -49,7 +49,7 @@ public final class DescriptorProtos$StreamOptions extends GeneratedMessage$Exten
      * Unknown fields are taken from the builder at build time. Later changes to the builder do not
      * reach this instance's other fields.
      */
-    private DescriptorProtos$StreamOptions(final dw builder) {
+    DescriptorProtos$StreamOptions(final dw builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -57,13 +57,13 @@ public final class DescriptorProtos$StreamOptions extends GeneratedMessage$Exten
     }
 
     // Reads the message from the wire until the end of input or an unparseable tag.
-    private DescriptorProtos$StreamOptions(final CodedInputStream input, final dm extensionRegistry) throws InvalidProtocolBufferException {
+    DescriptorProtos$StreamOptions(final CodedInputStream input, final dm extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
         // bit 0x100 marks uninterpretedOption_ as a fresh mutable list
         int mutableBits = 0;
-        final UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.a();
+        final UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.a();
         try {
             boolean done = false;
             while (!done) {
@@ -187,7 +187,7 @@ public final class DescriptorProtos$StreamOptions extends GeneratedMessage$Exten
         return DescriptorProtos$StreamOptions.defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return DescriptorProtos.K;
     }
 
@@ -431,7 +431,7 @@ public final class DescriptorProtos$StreamOptions extends GeneratedMessage$Exten
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return DescriptorProtos.L.a(DescriptorProtos$StreamOptions.class, DescriptorProtos$StreamOptions$Builder.class);
     }
 
@@ -473,7 +473,7 @@ public final class DescriptorProtos$StreamOptions extends GeneratedMessage$Exten
     }
 
     @Override
-    protected final DescriptorProtos$StreamOptions$Builder newBuilderForType(final GeneratedMessage$BuilderParent builderParent) {
+    protected final DescriptorProtos$StreamOptions$Builder newBuilderForType(final GeneratedMessage.BuilderParent builderParent) {
         return new DescriptorProtos$StreamOptions$Builder(builderParent);
     }
 
@@ -492,7 +492,7 @@ public final class DescriptorProtos$StreamOptions extends GeneratedMessage$Exten
         // Fills the size cache before any byte is written, including the cached sizes of nested
         // options.
         this.getSerializedSize();
-        final GeneratedMessage$ExtendableMessage$ExtensionWriter extensionWriter = this.newExtensionWriter();
+        final GeneratedMessage.ExtendableMessage.ExtensionWriter extensionWriter = this.newExtensionWriter();
         if ((this.bitField0_ & 0x1) == 0x1) {
             codedOutputStream.b(1, this.clientInitialTokens_);
         }

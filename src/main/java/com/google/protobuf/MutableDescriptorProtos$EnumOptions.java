@@ -10,7 +10,7 @@ import java.util.List;
  * Mutable form of the enum options message. It has three optional scalars with presence bits in
  * bitField0_ (1 proto1Name, 2 allowAlias, 4 deprecated), the repeated field 999, and extensions.
  */
-public final class MutableDescriptorProtos$EnumOptions extends GeneratedMutableMessage$ExtendableMutableMessage implements gl {
+public final class MutableDescriptorProtos$EnumOptions extends GeneratedMutableMessage.ExtendableMutableMessage implements gl {
     public static final int ALLOW_ALIAS_FIELD_NUMBER = 2;
     public static final int DEPRECATED_FIELD_NUMBER = 3;
     public static final int PROTO1_NAME_FIELD_NUMBER = 1;

@@ -12,7 +12,7 @@ import java.util.List;
  * follow declaration order, not field numbers, so deprecated (field 3) uses 32 and jtype (field 4)
  * uses 4. A null repeated list means the same as an empty one.
  */
-public final class MutableDescriptorProtos$FieldOptions extends GeneratedMutableMessage$ExtendableMutableMessage
+public final class MutableDescriptorProtos$FieldOptions extends GeneratedMutableMessage.ExtendableMutableMessage
         implements gl {
     public static final int CTYPE_FIELD_NUMBER = 1;
     public static final int DEPRECATED_FIELD_NUMBER = 3;

@@ -10,7 +10,7 @@ import java.util.List;
  * Mutable FileOptions message. Unset fields read as their declared default, and presence is
  * tracked separately from the value.
  */
-public final class MutableDescriptorProtos$FileOptions extends GeneratedMutableMessage$ExtendableMutableMessage
+public final class MutableDescriptorProtos$FileOptions extends GeneratedMutableMessage.ExtendableMutableMessage
   implements gl
 {
   private static final MutableDescriptorProtos$FileOptions defaultInstance = new MutableDescriptorProtos$FileOptions(true);

@@ -10,7 +10,7 @@ import java.util.List;
  * Mutable form of the method options message. Every mutator calls assertMutable first, and the
  * shared default instance is made immutable once it has been built.
  */
-public final class MutableDescriptorProtos$MethodOptions extends GeneratedMutableMessage$ExtendableMutableMessage
+public final class MutableDescriptorProtos$MethodOptions extends GeneratedMutableMessage.ExtendableMutableMessage
         implements gl {
     public static final int CLIENT_LOGGING_FIELD_NUMBER = 11;
     public static final int CLIENT_STREAMING_FIELD_NUMBER = 20;

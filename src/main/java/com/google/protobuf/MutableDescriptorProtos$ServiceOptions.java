@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class MutableDescriptorProtos$ServiceOptions extends GeneratedMutableMessage$ExtendableMutableMessage implements gl {
+public final class MutableDescriptorProtos$ServiceOptions extends GeneratedMutableMessage.ExtendableMutableMessage implements gl {
     public static final int DEPRECATED_FIELD_NUMBER = 33;
     public static final int FAILURE_DETECTION_DELAY_FIELD_NUMBER = 16;
     public static final int MULTICAST_STUB_FIELD_NUMBER = 20;

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * tells the two apart. The repeated field stays null until first needed.
  */
 public final class MutableDescriptorProtos$StreamOptions extends
-    GeneratedMutableMessage$ExtendableMutableMessage
+    GeneratedMutableMessage.ExtendableMutableMessage
         implements gl {
   private MutableDescriptorProtos$StreamOptions() {
     initFields();

@@ -1,8 +1,5 @@
 package com.google.protobuf;
 
-import java.nio.ByteBuffer;
-import java.nio.charset.CharacterCodingException;
-import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -54,15 +51,7 @@ public abstract class ByteString implements Iterable<Byte> {
 
   /** True when the bytes are well-formed UTF-8, so decoding them loses nothing. */
   public boolean isValidUtf8() {
-    try {
-      StandardCharsets.UTF_8.newDecoder()
-          .onMalformedInput(CodingErrorAction.REPORT)
-          .onUnmappableCharacter(CodingErrorAction.REPORT)
-          .decode(ByteBuffer.wrap(bytes));
-      return true;
-    } catch (CharacterCodingException e) {
-      return false;
-    }
+    return Internal.isValidUtf8(bytes);
   }
 
   public boolean f() {

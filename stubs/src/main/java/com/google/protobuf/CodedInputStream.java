@@ -9,7 +9,9 @@ import java.io.IOException;
  * {@code f()} readInt64, {@code g()} readInt32, {@code h()} readFixed64, {@code j()} readBool,
  * {@code l()} readBytes, {@code n()} readUInt32, {@code o()} readEnum, {@code t()}
  * readRawVarint32, {@code c(int)} pushLimit, {@code d(int)} popLimit, {@code u()}
- * getBytesUntilLimit and {@code a(Parser, ExtensionRegistryLite)} readMessage.
+ * getBytesUntilLimit and {@code a(Parser, ExtensionRegistryLite)} readMessage. The mutable
+ * messages add {@code m()} readByteArray, {@code r()} readSInt32 and
+ * {@code a(MutableMessageLite, ExtensionRegistryLite)}, which reads into a given message.
  */
 public abstract class CodedInputStream {
   private final byte[] buffer;
@@ -161,6 +163,24 @@ public abstract class CodedInputStream {
     return readBytes();
   }
 
+  /** A string field's UTF-8 bytes, as the mutable messages keep them. */
+  public byte[] readByteArray() throws IOException {
+    return readRawBytes(readRawVarint32());
+  }
+
+  public byte[] m() throws IOException {
+    return readByteArray();
+  }
+
+  public int readSInt32() throws IOException {
+    int n = readRawVarint32();
+    return (n >>> 1) ^ -(n & 1);
+  }
+
+  public int r() throws IOException {
+    return readSInt32();
+  }
+
   public int readUInt32() throws IOException {
     return readRawVarint32();
   }
@@ -190,6 +210,23 @@ public abstract class CodedInputStream {
 
   public <T> T a(Parser<T> parser, ExtensionRegistryLite extensionRegistry) throws IOException {
     return readMessage(parser, extensionRegistry);
+  }
+
+  /** Reads a length-prefixed message into {@code message}, merging it with what it holds. */
+  public void readMessage(MutableMessageLite message, ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    int length = readRawVarint32();
+    int oldLimit = pushLimit(length);
+    if (!message.mergePartialFrom(this, (dm) extensionRegistry)) {
+      throw new InvalidProtocolBufferException("Protocol message was malformed.");
+    }
+    checkLastTagWas(0);
+    popLimit(oldLimit);
+  }
+
+  public void a(MutableMessageLite message, ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    readMessage(message, extensionRegistry);
   }
 
   /** Reads a varint of up to ten bytes and keeps its low 32 bits. */

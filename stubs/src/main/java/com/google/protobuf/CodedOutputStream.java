@@ -12,15 +12,20 @@ import java.io.IOException;
  * {@code f(int,int)} Int32, {@code d(int,long)} UInt64, {@code e(int,long)} Int64,
  * {@code f(int,long)} Fixed64, {@code h(int,int)} UInt32, {@code i(int,int)} Enum,
  * {@code b(int,float|double|boolean)}, {@code c(int,ByteString)} Bytes, {@code e(int,MessageLite)}
- * Message, {@code b(ByteString)} BytesNoTag and {@code k(int)} EnumNoTag.
+ * Message, {@code b(ByteString)} BytesNoTag and {@code k(int)} EnumNoTag. The mutable messages
+ * add {@code e(int,int)} SInt32 and {@code j(int,int)} its size, {@code a(int,byte[])} ByteArray
+ * and {@code b(int,byte[])} its size, {@code a(int,MutableMessageLite)} a nested mutable message
+ * written with its cached size, and {@code c()} the bytes written so far.
  */
 public final class CodedOutputStream {
   private final byte[] buffer;
+  private final int start;
   private final int limit;
   private int position;
 
   private CodedOutputStream(byte[] buffer, int offset, int length) {
     this.buffer = buffer;
+    this.start = offset;
     this.position = offset;
     this.limit = offset + length;
   }
@@ -34,6 +39,15 @@ public final class CodedOutputStream {
     if (limit != position) {
       throw new IllegalStateException("Did not write as much data as expected.");
     }
+  }
+
+  /** Bytes written since this stream was made. */
+  public int getTotalBytesWritten() {
+    return position - start;
+  }
+
+  public int c() {
+    return getTotalBytesWritten();
   }
 
   // Writers.
@@ -66,6 +80,15 @@ public final class CodedOutputStream {
 
   public void d(int fieldNumber, int value) throws IOException {
     writeEnum(fieldNumber, value);
+  }
+
+  /** ZigZag-encodes the value, so small negative numbers take few bytes. */
+  public void writeSInt32(int fieldNumber, int value) throws IOException {
+    writeUInt32(fieldNumber, encodeZigZag32(value));
+  }
+
+  public void e(int fieldNumber, int value) throws IOException {
+    writeSInt32(fieldNumber, value);
   }
 
   public void writeUInt64(int fieldNumber, long value) throws IOException {
@@ -128,6 +151,32 @@ public final class CodedOutputStream {
 
   public void a(int fieldNumber, ByteString value) throws IOException {
     writeBytes(fieldNumber, value);
+  }
+
+  /** A string field that a mutable message keeps as its UTF-8 bytes. */
+  public void writeByteArray(int fieldNumber, byte[] value) throws IOException {
+    writeTag(fieldNumber, WireFormat.LENGTH_DELIMITED);
+    writeRawVarint32(value.length);
+    writeRawBytes(value);
+  }
+
+  public void a(int fieldNumber, byte[] value) throws IOException {
+    writeByteArray(fieldNumber, value);
+  }
+
+  /**
+   * Writes a nested mutable message with the size that its last getSerializedSize call cached;
+   * the enclosing message's size computation made that call.
+   */
+  public void writeMessageWithCachedSizes(int fieldNumber, MutableMessageLite value)
+      throws IOException {
+    writeTag(fieldNumber, WireFormat.LENGTH_DELIMITED);
+    writeRawVarint32(value.getCachedSize());
+    value.writeToWithCachedSizes(this);
+  }
+
+  public void a(int fieldNumber, MutableMessageLite value) throws IOException {
+    writeMessageWithCachedSizes(fieldNumber, value);
   }
 
   public void writeMessage(int fieldNumber, MessageLite value) throws IOException {
@@ -217,6 +266,14 @@ public final class CodedOutputStream {
     return computeEnumSize(fieldNumber, value);
   }
 
+  public static int computeSInt32Size(int fieldNumber, int value) {
+    return computeUInt32Size(fieldNumber, encodeZigZag32(value));
+  }
+
+  public static int j(int fieldNumber, int value) {
+    return computeSInt32Size(fieldNumber, value);
+  }
+
   public static int computeUInt64Size(int fieldNumber, long value) {
     return computeTagSize(fieldNumber) + computeRawVarint64Size(value);
   }
@@ -281,6 +338,14 @@ public final class CodedOutputStream {
     return computeBytesSizeNoTag(value);
   }
 
+  public static int computeByteArraySize(int fieldNumber, byte[] value) {
+    return computeTagSize(fieldNumber) + computeRawVarint32Size(value.length) + value.length;
+  }
+
+  public static int b(int fieldNumber, byte[] value) {
+    return computeByteArraySize(fieldNumber, value);
+  }
+
   public static int computeMessageSize(int fieldNumber, MessageLite value) {
     int size = value.getSerializedSize();
     return computeTagSize(fieldNumber) + computeRawVarint32Size(size) + size;
@@ -313,5 +378,10 @@ public final class CodedOutputStream {
       value >>>= 7;
     }
     return size;
+  }
+
+  /** Maps signed to unsigned so that numbers near zero stay short: 0, -1, 1, -2 give 0, 1, 2, 3. */
+  static int encodeZigZag32(int value) {
+    return (value << 1) ^ (value >> 31);
   }
 }

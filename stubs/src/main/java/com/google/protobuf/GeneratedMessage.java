@@ -7,7 +7,8 @@ import java.io.Serializable;
  * Stand-in for the message runtime's base of full generated messages, rebuilt from its callers in
  * this tree. The generated subclasses do their own wire work; this base keeps unknown fields, and
  * the descriptor side is placeholders (see {@link Descriptors}). Short names: {@link dt} Builder,
- * {@link dv} BuilderParent, {@link ea} FieldAccessorTable, {@link ei} GeneratedExtension.
+ * {@link dv} BuilderParent, {@link ea} FieldAccessorTable, {@link ei} GeneratedExtension,
+ * {@link dw} ExtendableBuilder.
  */
 public abstract class GeneratedMessage implements fq, Serializable {
   private static final long serialVersionUID = 1L;
@@ -24,7 +25,7 @@ public abstract class GeneratedMessage implements fq, Serializable {
     return unknownFields.mergeFieldFrom(tag, input);
   }
 
-  /** The messages here have no extensions. */
+  /** The extension sets here are empty (see {@link ExtendableMessage}). */
   protected void makeExtensionsImmutable() {}
 
   protected Object writeReplace() {
@@ -37,11 +38,7 @@ public abstract class GeneratedMessage implements fq, Serializable {
 
   /** The default instance of the named mutable message class. */
   protected static gl internalMutableDefault(String className) {
-    try {
-      return (gl) Class.forName(className).getMethod("getDefaultInstance").invoke(null);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("Cannot load the mutable message class " + className, e);
-    }
+    return (gl) Internal.defaultInstanceOf(className);
   }
 
   public abstract Message getDefaultInstanceForType();
@@ -110,6 +107,55 @@ public abstract class GeneratedMessage implements fq, Serializable {
       unknownFields =
           UnknownFieldSet.newBuilder().mergeFrom(unknownFields).mergeFrom(fields).build();
       return (B) this;
+    }
+  }
+
+  /**
+   * A message open to extensions. An extension is read through a registry that knows its field
+   * number; the descriptors here carry no schema, so no extension has a number, the fields that a
+   * message does not name stay among its unknown fields (written after the extensions), and the
+   * extension set of each message is empty: it adds no bytes and is initialized.
+   */
+  public abstract static class ExtendableMessage<M> extends GeneratedMessage {
+    private static final long serialVersionUID = 1L;
+
+    protected ExtendableMessage() {}
+
+    protected ExtendableMessage(ExtendableBuilder<M, ?> builder) {
+      super(builder);
+    }
+
+    protected boolean extensionsAreInitialized() {
+      return true;
+    }
+
+    protected int extensionsSerializedSize() {
+      return 0;
+    }
+
+    protected ExtensionWriter newExtensionWriter() {
+      return new ExtensionWriter();
+    }
+
+    /** Writes the extensions below a field number. */
+    public static class ExtensionWriter {
+      ExtensionWriter() {}
+
+      public void writeUntil(int end, CodedOutputStream output) {}
+
+      public void a(int end, CodedOutputStream output) {
+        writeUntil(end, output);
+      }
+    }
+  }
+
+  /** Base of the builders of extendable messages. Short name {@link dw}. */
+  public abstract static class ExtendableBuilder<M, B extends ExtendableBuilder<M, B>>
+      extends Builder<B> {
+    protected ExtendableBuilder() {}
+
+    protected ExtendableBuilder(BuilderParent parent) {
+      super(parent);
     }
   }
 

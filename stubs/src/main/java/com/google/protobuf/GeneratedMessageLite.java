@@ -32,11 +32,7 @@ public abstract class GeneratedMessageLite implements fs, Serializable {
 
   /** The default instance of the named mutable message class. */
   protected static gm internalMutableDefault(String className) {
-    try {
-      return (gm) Class.forName(className).getMethod("getDefaultInstance").invoke(null);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("Cannot load the mutable message class " + className, e);
-    }
+    return (gm) Internal.defaultInstanceOf(className);
   }
 
   public abstract MessageLite getDefaultInstanceForType();

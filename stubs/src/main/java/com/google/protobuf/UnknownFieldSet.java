@@ -10,8 +10,9 @@ import java.util.TreeMap;
  * Stand-in for the message runtime's set of fields that a message's schema does not name, rebuilt
  * from its callers in this tree. The values are kept as they were read and written back in field
  * order. Short names: {@link ho} for the set, {@link hq} for its builder; static {@code a()} is
- * newBuilder, static {@code b()} getDefaultInstance, and on the builder {@code a()} is build and
- * {@code a(int,int)} mergeVarintField.
+ * newBuilder, static {@code a(UnknownFieldSet)} newBuilder starting from a copy, static
+ * {@code b()} getDefaultInstance, and on the builder {@code a()} is build and {@code a(int,int)}
+ * mergeVarintField.
  */
 public abstract class UnknownFieldSet {
   private static final ho DEFAULT_INSTANCE = new ho(new TreeMap<Integer, Field>());
@@ -45,6 +46,17 @@ public abstract class UnknownFieldSet {
 
   public static hq a() {
     return newBuilder();
+  }
+
+  /** A builder that starts with the fields of {@code copyFrom}. */
+  public static hq newBuilder(UnknownFieldSet copyFrom) {
+    hq builder = newBuilder();
+    builder.mergeFrom(copyFrom);
+    return builder;
+  }
+
+  public static hq a(UnknownFieldSet copyFrom) {
+    return newBuilder(copyFrom);
   }
 
   public static ho getDefaultInstance() {
