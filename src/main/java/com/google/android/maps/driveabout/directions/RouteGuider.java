@@ -616,7 +616,7 @@ public final class RouteGuider {
     boolean reliable = false;
     if (location != null) {
       if (location.hasOnRteCon()) {
-        // A route distance supplied by the location takes precedence over the match.
+        // An on-route confidence supplied by the location takes precedence over the match.
         reliable = location.getOnRteCon() >=
             ConfigProvider.getInstance().getReliableRouteDistance();
       } else if (matchedPosition != null) {
