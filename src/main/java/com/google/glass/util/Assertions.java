@@ -39,11 +39,6 @@ public final class Assertions {
     }
   }
 
-  /** The thread check under the name that the map rendering service uses: see assertMainThread. */
-  public static void check() {
-    assertMainThread();
-  }
-
   /** Throws IllegalStateException unless the object's state allows the call. */
   public static void checkState(boolean condition) {
     if (!condition) {

@@ -51,7 +51,7 @@ public class MapRenderingService extends Service {
    * and no image.
    */
   final void handleRequest(Message request) {
-    Assertions.check();
+    Assertions.assertMainThread();
 
     MapRenderRequest proto;
     try {
@@ -71,7 +71,7 @@ public class MapRenderingService extends Service {
       // Parse the uri into a proto, keeping the id and type of the original request.
       try {
         // Fields from the URI replace everything in the request except id and type.
-        proto = new UriMapRequestParser().buildRenderRequest(proto.getUri()).toBuilder()
+        proto = new UriMapRequestParser().parseRenderRequest(proto.getUri()).toBuilder()
             .setId(proto.getId())
             .setType(proto.getType())
             .build();
@@ -119,7 +119,7 @@ public class MapRenderingService extends Service {
    * Also called for failures; null data yields a response carrying only the id.
    */
   final void sendResponse(Messenger client, String reqId, byte[] data) {
-    Assertions.check();
+    Assertions.assertMainThread();
 
     // Drop the finished task from the pending map.
     pendingRequests.remove(reqId);

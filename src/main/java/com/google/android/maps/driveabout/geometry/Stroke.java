@@ -51,6 +51,10 @@ public final class Stroke {
     return new Stroke(color, width, dashes, endCaps);
   }
   
+  public int getColor() {
+    return color;
+  }
+
   public float getWidth() {
     return width;
   }

@@ -199,6 +199,11 @@ public final class Style {
     return hasComponents() ? strokes[index].getWidth() : strokeWidths[index];
   }
 
+  /** The colour of the stroke at the index. */
+  public int getColor(int index) {
+    return hasComponents() ? strokes[index].getColor() : strokeColors[index];
+  }
+
   public int getColorCount() {
     return hasComponents() ?
            (strokes == null ? 0 : strokes.length) : strokeColors.length;

@@ -41,6 +41,14 @@ public final class DriveAboutSettings {
     return 4;
   }
 
+  /**
+   * The height in pixels above which a map icon is taken to be drawn at four times the density of
+   * the screen, and is scaled to fit it.
+   */
+  public int getImageSizeMinHeightPixels() {
+    return 64;
+  }
+
   public PrefetchParameters getPrefetchParameters() {
     return prefetchParameters;
   }

@@ -91,11 +91,18 @@ public class ShadowGLES20 {
   private static int blendDst;
 
   static {
-    reset();
+    // The GL state only: an EGL surface may be current before the first GL call.
+    clearState();
   }
 
+  /** Between tests: forgets the GL state and the EGL device's current context. */
   @Resetter
   public static void reset() {
+    clearState();
+    StandInEgl.reset();
+  }
+
+  private static void clearState() {
     nextName = 1;
     nextTexture = 1;
     shaders = new HashMap<Integer, Shader>();
@@ -109,7 +116,6 @@ public class ShadowGLES20 {
     scissorBox = null;
     blendSrc = GLES20.GL_ONE;
     blendDst = GLES20.GL_ZERO;
-    StandInEgl.reset();
   }
 
   /** Until set, the viewport and the scissor box are the whole current surface. */
