@@ -9,15 +9,25 @@ import android.graphics.Paint;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.GraphicsShadowPicker;
 import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.shadows.ShadowNativeCanvas;
 
 /**
  * Stand-in for Android's drawing of a bitmap through a colour matrix ({@link Canvas} with a
  * {@link ColorMatrixColorFilter} on the paint) under Robolectric, whose canvas copies the pixels
- * as they are: the pixels are put through the matrix first. The rest is Robolectric's canvas.
+ * as they are: the pixels are put through the matrix first. The rest is Robolectric's canvas. With
+ * Robolectric's native graphics, whose canvas draws for real, its native canvas is kept.
  */
-@Implements(Canvas.class)
+@Implements(value = Canvas.class, shadowPicker = ShadowFilteringCanvas.Picker.class)
 public class ShadowFilteringCanvas extends ShadowLegacyCanvas {
+
+  /** Picks this canvas with the legacy graphics, Robolectric's own with the native ones. */
+  public static final class Picker extends GraphicsShadowPicker<Object> {
+    public Picker() {
+      super(ShadowFilteringCanvas.class, ShadowNativeCanvas.class);
+    }
+  }
 
   @Implementation
   @Override

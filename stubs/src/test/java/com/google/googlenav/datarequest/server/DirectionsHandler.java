@@ -4,6 +4,7 @@ import com.google.android.maps.driveabout.geometry.E6Point;
 import com.google.android.maps.driveabout.util.LocationConverter;
 import com.google.googlenav.common.io.proto.ProtoReader;
 import com.google.googlenav.common.io.proto.ProtoUtil;
+import com.google.protocol.schema.RawResponseFields;
 import com.google.protocol.schema.ResponseFieldSchema;
 import com.google.protocol.schema.RouteFields2;
 
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stands in for the map data server's directions (request type 28), computing each answer from
@@ -34,22 +36,29 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * <p>Errors: fewer than two waypoints, or a waypoint with no location whose text names no place
  * that the server knows ({@link #addPlace}), answer status 3 (not found) with each waypoint's own
- * status; a travel mode that the grid has no roads for (transit) answers status 5 (no coverage).
+ * status; a waypoint whose text names several places answers status 2 (ambiguous), its leg
+ * holding each of them to choose from; a travel mode that the grid has no roads for (transit)
+ * answers status 5 (no coverage).
  * Waypoints that all lie at one point get no answer, which fails the request.
  */
 public final class DirectionsHandler implements MapDataServer.Handler {
   public static final int STATUS_OK = 0;
+  public static final int STATUS_AMBIGUOUS = 2;
   public static final int STATUS_NOT_FOUND = 3;
   public static final int STATUS_NO_COVERAGE = 5;
 
   private static final int GRID = 1000;
   private static final double EARTH_RADIUS_METERS = 6371009;
 
-  private final Map<String, E6Point> places = new ConcurrentHashMap<String, E6Point>();
+  private final Map<String, List<E6Point>> places = new ConcurrentHashMap<String, List<E6Point>>();
 
-  /** Lets a waypoint given by text alone (an address or a name) be found at the point. */
+  /**
+   * Lets a waypoint given by text alone (an address or a name) be found at the point; a text given
+   * to several points names each of them.
+   */
   public void addPlace(String text, E6Point point) {
-    places.put(text.trim().toLowerCase(Locale.US), point);
+    places.computeIfAbsent(text.trim().toLowerCase(Locale.US),
+        key -> new CopyOnWriteArrayList<E6Point>()).add(point);
   }
 
   public static String avenueName(int lngE6) {
@@ -82,10 +91,19 @@ public final class DirectionsHandler implements MapDataServer.Handler {
     int status = count < 2 ? STATUS_NOT_FOUND : STATUS_OK;
     for (int i = 0; i < count; i++) {
       ProtoReader waypoint = message.getProto(2, i);
-      E6Point point = locate(waypoint);
+      List<E6Point> named = named(waypoint);
+      E6Point point = named.size() == 1 ? named.get(0) : locate(waypoint);
       ProtoReader leg = new ProtoReader(ResponseFieldSchema.transitFields);
-      leg.setInt(6, point == null ? STATUS_NOT_FOUND : STATUS_OK);
-      if (point == null) {
+      leg.setInt(6, named.size() > 1 ? STATUS_AMBIGUOUS
+          : point == null ? STATUS_NOT_FOUND : STATUS_OK);
+      if (named.size() > 1) {
+        for (E6Point candidate : named) {
+          leg.addProto(7, candidate(waypoint, candidate));
+        }
+        if (status == STATUS_OK) {
+          status = STATUS_AMBIGUOUS;
+        }
+      } else if (point == null) {
         status = STATUS_NOT_FOUND;
       } else {
         ProtoReader place = place(waypoint, point);
@@ -131,12 +149,17 @@ public final class DirectionsHandler implements MapDataServer.Handler {
     ProtoUtil.writeMessage(answer, response);
   }
 
-  private E6Point locate(ProtoReader waypoint) {
-    E6Point point = LocationConverter.fromProto(waypoint.getProto(2));
-    if (point == null && waypoint.getString(1).trim().length() > 0) {
-      point = places.get(waypoint.getString(1).trim().toLowerCase(Locale.US));
+  private static E6Point locate(ProtoReader waypoint) {
+    return LocationConverter.fromProto(waypoint.getProto(2));
+  }
+
+  /** The places that a waypoint with no location names by its text. */
+  private List<E6Point> named(ProtoReader waypoint) {
+    List<E6Point> named = null;
+    if (locate(waypoint) == null) {
+      named = places.get(waypoint.getString(1).trim().toLowerCase(Locale.US));
     }
-    return point;
+    return named == null ? new ArrayList<E6Point>() : named;
   }
 
   /** The waypoint as found: its text, else the corner it lies at, and its point. */
@@ -150,6 +173,17 @@ public final class DirectionsHandler implements MapDataServer.Handler {
       place.setString(3, waypoint.getString(3));
     }
     place.setInt(5, waypoint.getInt(5));
+    return place;
+  }
+
+  /** A place that the waypoint's text names, with that name and the corner as its address. */
+  private static ProtoReader candidate(ProtoReader waypoint, E6Point point) {
+    ProtoReader details = new ProtoReader(RawResponseFields.clientSettingsFields);
+    details.setString(2, waypoint.getString(1).trim());
+    details.addString(4,
+        avenueName(point.getLongitudeE6()) + " & " + streetName(point.getLatitudeE6()));
+    ProtoReader place = place(waypoint, point);
+    place.setProto(7, details);
     return place;
   }
 
