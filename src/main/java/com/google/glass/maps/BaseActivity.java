@@ -30,7 +30,7 @@ public abstract class BaseActivity extends GlassActivity {
   private void logBugReport() {
     AppLog.logEvent(logTag, "OnBugreport");
     AppLog.log(logTag, "Maps build info:\n" + AppLog.getBuildInfo());
-    EventLogDumper.dump(this);
+    EventLogDumper.dumpEventLog(this);
   }
 
   /**

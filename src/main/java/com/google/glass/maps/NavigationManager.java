@@ -287,8 +287,8 @@ public class NavigationManager
     lastFailureReason = null;
     refinementRoutes = null;
     guidanceState = GuidanceState.GETTING_DIRECTIONS;
-    view.clear();
-    view.setActive(true);
+    view.reset();
+    view.setLoading(true);
     refreshDisplay();
   }
 
@@ -301,7 +301,7 @@ public class NavigationManager
     Assertions.assertMainThread();
     AppLog.d(TAG, "StopNavigating");
     logNavigationEnd();
-    view.setActive(false);
+    view.setLoading(false);
     updateTimeline();
     clearOngoingActivity();
     refinementRoutes = null;
@@ -334,19 +334,19 @@ public class NavigationManager
   }
 
   /**
-   * When a sound is started, onLegExited is deferred to the sound's completion callback with the
+   * When a sound is started, onStepExited is deferred to the sound's completion callback with the
    * route version captured now. If a sound is already playing, or the step type has no sound, the
    * guidance is announced at once and no second sound is queued.
    */
-  private void announceStep(DirectionStep2 step, int legIndex) {
-    view.setActive(true);
+  void announceStep(DirectionStep2 step, int legIndex) {
+    view.setLoading(true);
     int routeVersion = navigationController.getRouteState().getCurrentRoute().getVersion();
 
     SoundId id = null;
-    // Type 1 on route id 16 gets SUCCESS, and other steps of type 0 or 1 get the navigation
-    // notification. Every other type gets no sound.
+    // Type 1 of an arrive step (type 16) gets SUCCESS, and other steps of type 0 or 1 get the
+    // navigation notification. Every other type gets no sound.
     if (step.getType() == 1
-        && step.getRoute().getRouteId() == 16) {
+        && step.getRoute().getType() == 16) {
       id = SoundManager.SoundId.SUCCESS;
     } else if (step.getType() == 0
         || step.getType() == 1) {
@@ -359,14 +359,14 @@ public class NavigationManager
       soundManager.playSound(id, new SoundCompletionCallback(this, step, legIndex, routeVersion));
     } else {
       // Otherwise announce the guidance now.
-      navigationController.getLegListener().onLegExited(step, legIndex, routeVersion);
+      navigationController.getLegListener().onStepExited(step, legIndex, routeVersion);
     }
     // Read by isStillOnRoute to keep the view active while this step is still current.
     lastStep = step;
   }
 
-  private void notifyGuidanceStep(DirectionStep2 step, int legIndex) {
-    navigationController.getLegListener().onLegEntered(step, legIndex,
+  void notifyGuidanceStep(DirectionStep2 step, int legIndex) {
+    navigationController.getLegListener().onStepEntered(step, legIndex,
         navigationController.getRouteState().getCurrentRoute().getVersion());
   }
 
@@ -419,7 +419,7 @@ public class NavigationManager
    * moves to SELECT_DESTINATION. Any other reason keeps the state, shows a prompt and records the
    * reason for logNavigationEnd.
    */
-  private void handleRouteFailure(RouteFailureReason reason, Place[] refinementRoutes) {
+  void handleRouteFailure(RouteFailureReason reason, Place[] refinementRoutes) {
     // Ignore route failure events if we're no longer in GETTING_DIRECTIONS
     if (guidanceState != GuidanceState.GETTING_DIRECTIONS) return;
 
@@ -543,9 +543,9 @@ public class NavigationManager
         break;
       case SELECT_DESTINATION:
         if (refinementRoutes != null) {
-          view.showPlaces(refinementRoutes);
+          view.showRouteFailure(refinementRoutes);
         } else if (routeState.getCurrentRoute() != null) {
-          view.showPlaces(new Place[] { routeState.getCurrentRoute().getEnd() });
+          view.showRouteFailure(new Place[] { routeState.getCurrentRoute().getEnd() });
         }
         break;
       case ON_ROUTE:
@@ -553,7 +553,7 @@ public class NavigationManager
         if (trip != null) {
           view.showRoute(trip.getPoints(), (List) trip.getTransitions());
         } else {
-          view.showNoRoute();
+          view.onPause();
         }
 
         String formattedTime = formatter.formatDuration(routeState.getSecondsRemaining())
@@ -562,7 +562,7 @@ public class NavigationManager
         DirectionStep step = routeState.getCurrentStep();
         if (step != null) {
           if (isFollowing()) {
-            view.showFollowingState();
+            view.onResume();
           } else if (shouldShowCompass(routeState, location) && step.getPrevious() != null &&
               step.getPrevious().getFirstItem() != null) {
             showFormattedCue(routeState, step);
@@ -652,7 +652,7 @@ public class NavigationManager
           bounds = bounds.union(locationBox);
           view.showMapBounds(bounds);
         } else if (routeState.getCurrentRoute() != null) {
-          view.showMapBounds(routeState.getCurrentRoute().getPoints().getBounds());
+          view.showMapBounds(routeState.getCurrentRoute().getPoints().bounds());
         }
       } else {
         view.onLocationTrackingChanged(location);
@@ -660,7 +660,7 @@ public class NavigationManager
     }
 
     // Evaluated after the state update, so it reflects the state just entered.
-    view.setActive(isStillOnRoute(routeState));
+    view.setLoading(isStillOnRoute(routeState));
 
     // Refresh again later.
     scheduler.cancel(updateRunnable);
@@ -809,7 +809,7 @@ public class NavigationManager
       view.onLocationUpdate(location);
       // The provider fix is shown only when not in follow mode.
       if (!following) {
-        view.showLocationProvider(lastLocation);
+        view.onStepChanged(lastLocation);
       }
     }
   }

@@ -11,6 +11,7 @@ import com.google.android.maps.driveabout.alert.NavigationUri;
 import com.google.android.maps.driveabout.directions.Place;
 import com.google.android.maps.driveabout.eventlog.EventLog;
 import com.google.android.maps.driveabout.events.TargetEvent;
+import com.google.common.annotations.VisibleForTesting;
 
 /**
  * Service that owns the DriveAbout navigation process.
@@ -21,6 +22,13 @@ public class NavigationService extends Service {
   private final NavigationBinder binder = new NavigationBinder(this);
   private final Handler handler = new Handler();
   private final NavigationBroadcastReceiver broadcastReceiver = new NavigationBroadcastReceiver();
+
+  /**
+   * Ends the process after {@link #shutdown}. A host whose process must outlive the service (the
+   * launcher and the tests, which run in the build's JVM) puts its own in place.
+   */
+  @VisibleForTesting
+  static Runnable processExit = new ProcessExit();
 
   private NavigationManager navigationManager;
 
@@ -36,6 +44,7 @@ public class NavigationService extends Service {
     // Must run before getComponent is used.
     MapsInitializer.initialize(this);
     navigationManager = MapsInitializer.getComponent().getNavigationManager();
+    broadcastReceiver.register(this);
   }
 
   @Override
@@ -98,7 +107,7 @@ public class NavigationService extends Service {
     navigationManager.stopNavigating();
     MapsInitializer.release();
     // Ends the whole process, so nothing after this line runs.
-    System.exit(0);
+    processExit.run();
   }
 
   /**

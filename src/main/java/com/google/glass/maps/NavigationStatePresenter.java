@@ -68,6 +68,9 @@ public final class NavigationStatePresenter implements NavigationViewListener {
   private Polyline2 routeSegment;
   private List routeList;
 
+  // Place card, or null
+  private PlaceCard place;
+
   private final Context context;
 
   /**
@@ -194,6 +197,9 @@ public final class NavigationStatePresenter implements NavigationViewListener {
 
     notifyLoading();
     notifyRoute();
+    if (place != null) {
+      notifyPlace();
+    }
   }
 
   /** Notifies listener about current list of exit signs. */
@@ -398,6 +404,20 @@ public final class NavigationStatePresenter implements NavigationViewListener {
 
     if (listener != null) {
       listener.onPause();
+    }
+  }
+
+  /** Sets the place card to show, or none; kept in any state, to be replayed. */
+  @Override
+  public void showPlace(PlaceCard place) {
+    this.place = place;
+    notifyPlace();
+  }
+
+  /** Notifies listener about the place card. */
+  private void notifyPlace() {
+    if (listener != null) {
+      listener.showPlace(place);
     }
   }
 

@@ -61,6 +61,9 @@ public interface NavigationViewListener {
   /** Notifies the view that the activity is pausing. */
   void onPause();
 
+  /** Shows the place card, or hides it when the place is null. */
+  void showPlace(PlaceCard place);
+
   /** Notifies the view that panes are ready to be refreshed. */
   void refreshPanes();
 }

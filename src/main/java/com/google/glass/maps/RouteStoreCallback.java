@@ -15,6 +15,6 @@ final class RouteStoreCallback implements RouteStoreListener {
   public final void onStoreChanged(StyleLibrary store) {
     // Every store change schedules the manager's update task with zero delay instead of updating
     // inline.
-    manager.scheduler.schedule(manager.updateRunnable, 0);
+    manager.scheduler.postDelayed(manager.updateRunnable, 0);
   }
 }

@@ -27,6 +27,6 @@ final class SoundCompletionCallback implements SoundCompletionListener {
     // The flag is cleared before forwarding, so anything the leg listener triggers already sees no
     // sound playing.
     manager.soundPlaying = false;
-    manager.navigationController.getLegListener().onLegExited(step, pointIndex, pointCount);
+    manager.navigationController.getLegListener().onStepExited(step, pointIndex, pointCount);
   }
 }

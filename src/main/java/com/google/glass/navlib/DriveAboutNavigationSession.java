@@ -206,8 +206,7 @@ public class DriveAboutNavigationSession
     // global state are cleared after the parts that use them have stopped.
     awaitInitialization();
     releaseWakeLock();
-    NavigationThread.getInstance(appContext)
-        .removeListener(eventRelay);
+    routeProvider.removeListener(eventRelay);
     engine.resume();
     engine.stop();
     resourceManager.release();
@@ -331,12 +330,11 @@ public class DriveAboutNavigationSession
     // calls setRoute again.
     if (location != null) {
       // Start a new route
-      NavigationThread thread =
-          NavigationThread.getInstance(appContext);
+      NavigationThread thread = routeProvider;
 
-      // The thread starts paused: resume it once per session
+      // The thread starts paused, and stopRouting pauses it: resume it before the first route
+      // request after either.
       if (!routeStarted) {
-        // resumeNavigation runs only before this session's first route request.
         thread.resumeNavigation();
         routeStarted = true;
       }
@@ -356,7 +354,8 @@ public class DriveAboutNavigationSession
     // Release the lock and stop listening for directions
     releaseWakeLock();
     routeController.shutdown();
-    NavigationThread.getInstance(appContext).pauseNavigation();
+    routeProvider.pauseNavigation();
+    routeStarted = false;
     // With legs cleared, getCurrentLeg returns null and a later first fix no longer re-requests a
     // route.
     legs = null;

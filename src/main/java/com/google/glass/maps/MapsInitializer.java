@@ -1,0 +1,58 @@
+package com.google.glass.maps;
+
+import android.content.Context;
+
+import com.google.android.maps.driveabout.vector.VectorGlobalState;
+import com.google.android.maps.driveabout.vector.VectorGlobalState.TileType;
+import com.google.glass.maps.directions.NavigationTextFormatter;
+import com.google.glass.resources.Raw;
+import com.google.googlenav.android.PersistentEventStore;
+import com.google.googlenav.datarequest.DataRequestDispatcher;
+
+/**
+ * Sets up the process for the maps app's services: the text formatter, the map data layer that
+ * the tile stores read, and the transport to the map data server; {@link #getComponent} then
+ * holds the navigation that the process runs.
+ */
+public final class MapsInitializer {
+  private static Context appContext;
+  private static MapsComponent component;
+
+  private MapsInitializer() {
+  }
+
+  /** Sets up the process once; later calls, until {@link #release}, do nothing. */
+  public static synchronized void initialize(Context context) {
+    if (appContext != null) {
+      return;
+    }
+    appContext = context.getApplicationContext();
+    NavigationTextFormatter.init(appContext);
+    // A map data layer that is running is kept as it is.
+    if (VectorGlobalState.getContext() == null) {
+      VectorGlobalState.initialize(appContext, TileType.values(), null, Raw.dav_k2,
+          new PersistentEventStore(appContext));
+    }
+    DataRequestDispatcher.getInstance().setEnabled(true);
+  }
+
+  /**
+   * The navigation of the process, created on the first call, which must be on the main thread
+   * after {@link #initialize}.
+   */
+  public static synchronized MapsComponent getComponent() {
+    if (component == null) {
+      component = new MapsComponent(appContext);
+    }
+    return component;
+  }
+
+  /** Shuts the navigation down; the next {@link #initialize} sets the process up again. */
+  public static synchronized void release() {
+    if (component != null) {
+      component.release();
+      component = null;
+    }
+    appContext = null;
+  }
+}
