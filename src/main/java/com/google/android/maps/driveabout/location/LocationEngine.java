@@ -209,7 +209,10 @@ public final class LocationEngine {
     requestUpdates(minTime);
   }
 
-  private void switchLocationSource(LocationSource newSource) {
+  /**
+   * Stops taking fixes from the current source and starts the engine on the new one.
+   */
+  public final void switchLocationSource(LocationSource newSource) {
     // Uses the old source to detach listeners, so it must run before the field is replaced.
     tearDown();
     locationSource = newSource;
@@ -306,10 +309,11 @@ public final class LocationEngine {
   }
 
   /**
-   * Sets the mode from an existing mode event.
+   * Sets the mode from an existing mode event, which can then set this engine's source.
    */
   public final void setModeFromEvent(ModeEvent e) {
     setMode(e.getMode());
+    e.setEngine(this);
   }
 
   /**
