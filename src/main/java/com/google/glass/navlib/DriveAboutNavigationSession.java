@@ -196,6 +196,8 @@ public class DriveAboutNavigationSession
     ModeEvent mode = new ModeEvent();
     engine.setModeFromEvent(mode);
     mode.setSource(input);
+    // The replay's source has started the engine, so setRoute must not start it again.
+    engineStarted = true;
 
     return new Intent(Intent.ACTION_VIEW, input.getUri());
   }

@@ -53,7 +53,7 @@ public class NavigationThreadTest {
   private static final long TIMEOUT_MS = 10000;
 
   /** The stand-in's roads: one every 8192 world units, at odd multiples of 4096. */
-  private static final int SPACING = 8192;
+  public static final int SPACING = 8192;
 
   /** A crossing on land near 37.42,-122.08; the route goes two roads south, then two east. */
   private static final GeoPoint START = crossing(5, 5, 6);
@@ -201,7 +201,7 @@ public class NavigationThreadTest {
    * A crossing of the stand-in's roads in the zoom-14 tile at the column and row of its block of
    * 8 by 8 tiles, the given number of roads in from the tile's south-west corner.
    */
-  private static GeoPoint crossing(int column, int row, int roads) {
+  public static GeoPoint crossing(int column, int row, int roads) {
     GeoPoint here = GeoPoint.fromDegrees(37.42, -122.08);
     DecodeOptions near = DecodeOptions.fromPoint(14, here.getX(), here.getY());
     DecodeOptions tile = new DecodeOptions(14,
@@ -213,7 +213,7 @@ public class NavigationThreadTest {
         bounds.getMinCorner().getY() + offset);
   }
 
-  private static Location gpsFix(GeoPoint at, float bearing) {
+  public static Location gpsFix(GeoPoint at, float bearing) {
     Location location = new Location(LocationManager.GPS_PROVIDER);
     location.setLatitude(at.getLatitude());
     location.setLongitude(at.getLongitude());
