@@ -21,14 +21,10 @@ public final class MapsInitializer {
   private MapsInitializer() {
   }
 
-  /** Sets up the process once; later calls, until {@link #release}, do nothing. */
+  /** Sets up what isn't set up yet; a map data layer that is running is kept as it is. */
   public static synchronized void initialize(Context context) {
-    if (appContext != null) {
-      return;
-    }
     appContext = context.getApplicationContext();
     NavigationTextFormatter.init(appContext);
-    // A map data layer that is running is kept as it is.
     if (VectorGlobalState.getContext() == null) {
       VectorGlobalState.initialize(appContext, TileType.values(), null, Raw.dav_k2,
           new PersistentEventStore(appContext));
@@ -47,12 +43,11 @@ public final class MapsInitializer {
     return component;
   }
 
-  /** Shuts the navigation down; the next {@link #initialize} sets the process up again. */
+  /** Shuts the navigation down, if it was created; the next {@link #getComponent} starts anew. */
   public static synchronized void release() {
     if (component != null) {
       component.release();
       component = null;
     }
-    appContext = null;
   }
 }
