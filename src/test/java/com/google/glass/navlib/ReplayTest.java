@@ -14,7 +14,6 @@ import android.os.Looper;
 
 import com.google.android.maps.driveabout.alert.NavigationUri;
 import com.google.android.maps.driveabout.directions.DirectionStep2;
-import com.google.android.maps.driveabout.directions.NavigationThread;
 import com.google.android.maps.driveabout.directions.NavigationThreadTest;
 import com.google.android.maps.driveabout.directions.Place;
 import com.google.android.maps.driveabout.directions.Trip;
@@ -97,17 +96,13 @@ public class ReplayTest {
     BundleManagers.forget();
   }
 
-  /**
-   * Shuts the sessions down. The navigation process ends after that (NavigationService exits),
-   * and the engine's thread with it, which the session leaves to the exit.
-   */
+  /** Shuts the sessions down, and the engine's thread with them. */
   @After
   public void tearDown() {
     for (DriveAboutNavigationSession session : sessions) {
       session.shutdown();
     }
     sessions.clear();
-    NavigationThread.getInstance(app).shutdown();
     EventLog.install(null);
   }
 
@@ -195,7 +190,6 @@ public class ReplayTest {
     EventLog.getInstance().writeEventsToFile(log);
     recording.shutdown();
     sessions.remove(recording);
-    NavigationThread.getInstance(app).shutdown();
 
     DriveAboutNavigationSession replay = start(new EventLocationSource());
     Intent intent = replay.createReplayIntent(log.getPath());
