@@ -10,8 +10,8 @@ import com.google.android.maps.driveabout.directions.Place;
 
 /**
  * Gives a {@link DestinationsView}'s row a place card for each of its destinations: the place's
- * title, its address lines and a map of it; while navigating, the card says that it is the
- * destination of the directions.
+ * title (or first line), its address lines and a map of it; while navigating, the card says that
+ * it is the destination of the directions.
  */
 final class DestinationAdapter extends BaseAdapter {
   private final DestinationsView view;
@@ -39,14 +39,23 @@ final class DestinationAdapter extends BaseAdapter {
   public View getView(int position, View convertView, ViewGroup parent) {
     Place place = view.destinations[position];
     PlaceCardView card = new PlaceCardView(parent.getContext());
+    // A place with no title is named by its first line.
+    LineList lines = place.getLines();
+    int firstAddressLine = 0;
     if (!TextUtils.isEmpty(place.getTitle())) {
       card.showTitle(place.getTitle());
+    } else if (lines != null && lines.size() > 0) {
+      card.showTitle(lines.lineAt(0));
+      firstAddressLine = 1;
     } else {
       card.hideTitle();
     }
-    LineList lines = place.getLines();
-    if (lines != null && lines.size() > 0) {
-      card.showAddress(lines.joinLines());
+    if (lines != null && lines.size() > firstAddressLine) {
+      StringBuilder address = new StringBuilder(lines.lineAt(firstAddressLine));
+      for (int i = firstAddressLine + 1; i < lines.size(); i++) {
+        address.append('\n').append(lines.lineAt(i));
+      }
+      card.showAddress(address);
     } else {
       card.hideAddress();
     }

@@ -1,8 +1,11 @@
 package com.google.glass.maps;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.google.android.maps.driveabout.directions.DirectionStep;
+import com.google.android.maps.driveabout.directions.TurnIcons;
 
 /**
  * The maneuver of a step, as the navigation view and the ongoing card show it: the kind of turn,
@@ -30,6 +33,11 @@ public final class ManeuverInfo {
 
   public CharSequence getTitle() {
     return title;
+  }
+
+  /** The turn's icon, mirrored for its side; with no roundabout exit known. */
+  public Drawable getIcon(Context context) {
+    return TurnIcons.getTurnDrawable(context, type, side, -1);
   }
 
   @Override

@@ -553,7 +553,7 @@ public class NavigationManager
         if (trip != null) {
           view.showRoute(trip.getPoints(), (List) trip.getTransitions());
         } else {
-          view.onPause();
+          view.showNoRoute();
         }
 
         String formattedTime = formatter.formatDuration(routeState.getSecondsRemaining())
@@ -562,7 +562,7 @@ public class NavigationManager
         DirectionStep step = routeState.getCurrentStep();
         if (step != null) {
           if (isFollowing()) {
-            view.onResume();
+            view.showFollowingState();
           } else if (shouldShowCompass(routeState, location) && step.getPrevious() != null &&
               step.getPrevious().getFirstItem() != null) {
             showFormattedCue(routeState, step);

@@ -35,7 +35,7 @@ public final class NavigationStatePresenter implements NavigationViewListener {
   private static final int FAILURE = 3;
   private static final int MANEUVER = 4;
   /**
-   * ERROR is sticky: every setter except setLoading, showRoute and onPause ignores input until
+   * ERROR is sticky: every setter except setLoading, showRoute and showNoRoute ignores input until
    * reset().
    */
   private int state = NONE;
@@ -377,33 +377,33 @@ public final class NavigationStatePresenter implements NavigationViewListener {
     }
   }
 
-  /** Switches to the arrival state. */
+  /** Shows the route as a whole: arrival time and progress, no maneuver (state ARRIVAL). */
   @Override
-  public void onResume() {
+  public void showFollowingState() {
     if (state == ERROR || state == ARRIVAL) {
-      return; // Already arrived, or an error prompt is showing
+      return; // Already shown, or an error prompt is showing
     }
 
     state = ARRIVAL;
     notifyArrival();
   }
 
-  /** Notifies listener that we have arrived at the destination. */
+  /** Notifies listener that the route is shown as a whole. */
   private void notifyArrival() {
     if (listener != null) {
-      listener.onResume();
+      listener.showFollowingState();
     }
   }
 
   /** Clears the stored route and forwards to the listener, if any. */
   @Override
-  public void onPause() {
+  public void showNoRoute() {
     // Cleared before forwarding, so a listener attached later is not given the old route.
     routeSegment = null;
     routeList = null;
 
     if (listener != null) {
-      listener.onPause();
+      listener.showNoRoute();
     }
   }
 

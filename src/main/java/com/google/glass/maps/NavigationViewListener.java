@@ -55,11 +55,11 @@ public interface NavigationViewListener {
   /** Sets the subtitle. */
   void setSubtitle(CharSequence subtitle);
 
-  /** Notifies the view that the activity is resuming. */
-  void onResume();
+  /** Notifies the view that the route is followed as a whole, with no maneuver shown. */
+  void showFollowingState();
 
-  /** Notifies the view that the activity is pausing. */
-  void onPause();
+  /** Notifies the view that there is no route to show. */
+  void showNoRoute();
 
   /** Shows the place card, or hides it when the place is null. */
   void showPlace(PlaceCard place);

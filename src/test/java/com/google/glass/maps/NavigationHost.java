@@ -76,8 +76,11 @@ final class NavigationHost extends BroadcastReceiver implements NavigationViewLi
   boolean exited;
   boolean viewClosed;
   boolean stopAsked;
-  /** Where the last fix was. */
+  /** Where the last fix was, heading which way, along which route up to which of its points. */
   private GeoPoint last;
+  private float bearing;
+  private Trip trip;
+  private int point;
 
   /** With echo, each line is printed as it comes, after the time since the start. */
   NavigationHost(boolean echo) throws Exception {
@@ -137,13 +140,15 @@ final class NavigationHost extends BroadcastReceiver implements NavigationViewLi
    * Drives for at most the seconds, one fix a second: stays at {@code start} until the service is
    * on a route, then goes along the route at the speed (meters a second); stops early once the
    * service asks to be stopped, the view closes, or ten fixes in a row go unanswered. With no
-   * start, it goes on from the last fix.
+   * start, it goes on from the last fix, along the route that it was on.
    */
   void drive(GeoPoint start, float speed, int seconds) throws Exception {
     GeoPoint at = start == null ? last : start;
-    float bearing = 0;
-    Trip trip = null;
-    int point = 0;
+    if (start != null) {
+      bearing = 0;
+      trip = null;
+      point = 0;
+    }
     int unanswered = 0;
     for (int second = 0; second < seconds && !viewClosed && !stopRequested() && unanswered < 10;
         second++) {
@@ -400,11 +405,11 @@ final class NavigationHost extends BroadcastReceiver implements NavigationViewLi
   }
 
   @Override
-  public void onResume() {
+  public void showFollowingState() {
   }
 
   @Override
-  public void onPause() {
+  public void showNoRoute() {
   }
 
   @Override
