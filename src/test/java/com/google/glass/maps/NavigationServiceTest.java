@@ -40,10 +40,16 @@ public class NavigationServiceTest {
   @Rule
   public final MapDataServerRule data = new MapDataServerRule();
 
-  /** A crossing on land; the destination is two roads south and two east of it. */
-  private static final GeoPoint START = NavigationThreadTest.crossing(5, 5, 6);
+  /**
+   * A point on land between the roads, off any crossing; the destination is three roads south
+   * and two east of it.
+   */
+  private static final GeoPoint CROSSING = NavigationThreadTest.crossing(5, 5, 6);
+  private static final GeoPoint START = new GeoPoint(
+      CROSSING.getX() + NavigationThreadTest.SPACING / 3,
+      CROSSING.getY() + NavigationThreadTest.SPACING / 3);
   private static final GeoPoint DESTINATION = new GeoPoint(
-      START.getX() + 2 * NavigationThreadTest.SPACING, START.getY() - 2 * NavigationThreadTest.SPACING);
+      START.getX() + 2 * NavigationThreadTest.SPACING, START.getY() - 3 * NavigationThreadTest.SPACING);
   private static final String URI =
       "google.navigation:q=Home&ll=" + NavigationHost.format(DESTINATION);
 
@@ -75,8 +81,9 @@ public class NavigationServiceTest {
   /**
    * The ongoing card tells of the directions, then of each turn with its distance and the time
    * to arrival as the fixes go along the route, then of the arrival; each guidance is spoken after
-   * its sound, the arrival's after the success sound. The service then asks to be stopped, and stopping
-   * it puts the drive on the timeline and clears the card.
+   * its sound, the arrival's after the success sound; the route runs on the roads that the fixes
+   * are matched to, so nothing reroutes. The service then asks to be stopped, and stopping it puts
+   * the drive on the timeline and clears the card.
    */
   @Test
   public void uriGuidesAlongTheRouteToArrival() throws Exception {
@@ -98,6 +105,7 @@ public class NavigationServiceTest {
     assertTrue(host.lines.toString(), turnCues > 5);
     assertInOrder("sound: NOTIFICATION_NAVIGATION", "spoken: In ", "spoken: Turn left onto Street ",
         "sound: SUCCESS", "spoken: Arrive at Home");
+    assertFalse(host.lines.toString(), host.saw("message: Rerouting"));
 
     host.stop();
     assertInOrder("ongoing card: instruction=You have arrived", "ongoing card cleared");

@@ -43,8 +43,9 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlertManagerTest {
-  private static final E6Point HOME = new E6Point(37400000, -122100000);
-  private static final E6Point OFFICE = new E6Point(37410000, -122090000);
+  /** Home lies on an avenue of the stand-in's roads; the office east of it, off the roads. */
+  private static final E6Point HOME = new E6Point(37410000, -122089691);
+  private static final E6Point OFFICE = new E6Point(37420000, -122080000);
 
   @Rule
   public final MapDataServerRule data = new MapDataServerRule();
@@ -66,7 +67,7 @@ public class AlertManagerTest {
     BundleManagers.forget();
   }
 
-  /** The right turn onto Street 410 from home, and its guidance events (prepare, then act). */
+  /** The right turn onto Street 710 from home, and its guidance events (prepare, then act). */
   private DirectionStep2 prepareForTurn() throws InterruptedException {
     DirectionsRequest request = new DirectionsRequestBuilder(
         new Place[] {new Place(HOME), new Place(OFFICE)}, 0, 0).build();
@@ -106,8 +107,8 @@ public class AlertManagerTest {
     tts.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
 
     int[][] metersAndUnits = {{91, 2}, {300, 1}, {274, 3}};
-    String[] spoken = {"In 300 feet, Turn right onto Street 410",
-        "In 300 meters, Turn right onto Street 410", "In 300 yards, Turn right onto Street 410"};
+    String[] spoken = {"In 300 feet, Turn right onto Street 710",
+        "In 300 meters, Turn right onto Street 710", "In 300 yards, Turn right onto Street 710"};
     for (int i = 0; i < spoken.length; i++) {
       alerts.onGuidanceUpdate(prepare, metersAndUnits[i][0], metersAndUnits[i][1]);
       // The engine's answer comes while the alert is being made; the alert waits for it at most

@@ -24,9 +24,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DirectionsRequestTest {
-  private static final E6Point HOME = new E6Point(37400000, -122100000);
-  private static final E6Point SHOP = new E6Point(37410000, -122090000);
-  private static final E6Point OFFICE = new E6Point(37420000, -122080000);
+  private static final int SPACING = NavigationThreadTest.SPACING;
+  /** Crossings on land, each the next five roads north and three east of the one before. */
+  private static final E6Point HOME = crossing(0, 0);
+  private static final E6Point SHOP = crossing(3, 5);
+  private static final E6Point OFFICE = crossing(6, 10);
 
   @Rule
   public final MapDataServerRule data = new MapDataServerRule();
@@ -38,12 +40,18 @@ public class DirectionsRequestTest {
     return request;
   }
 
+  private static E6Point crossing(int east, int north) {
+    GeoPoint home = NavigationThreadTest.crossing(5, 5, 0);
+    GeoPoint point = new GeoPoint(home.getX() + east * SPACING, home.getY() + north * SPACING);
+    return new E6Point(point.getLatE6(), point.getLngE6());
+  }
+
   private static GeoPoint geo(E6Point point) {
     return GeoPoint.fromE6(point.getLatitudeE6(), point.getLongitudeE6());
   }
 
   /**
-   * A route from home through the shop to the office: the stand-in's grid turns right, left at
+   * A route from home through the shop to the office: the stand-in's roads turn right, left at
    * the shop and right again; each trip comes with its steps, guidance events, polyline and
    * totals, and the destination keeps the requested title.
    */
@@ -67,8 +75,8 @@ public class DirectionsRequestTest {
       stepDistances += trip.getStep(i).getTurnDistance();
     }
     assertEquals(trip.getTotalDistance(), stepDistances, types.length);
-    // Around 1.1 km north and 0.9 km east per leg.
-    assertEquals(4000, trip.getTotalDistance(), 100);
+    // Eight roads per leg, some 240 m apart.
+    assertEquals(3900, trip.getTotalDistance(), 100);
     assertTrue(trip.getTotalDistance() > 0 && trip.offsetAt(0) > 0);
 
     assertEquals(geo(HOME), trip.getPoints().pointAt(trip.getStep(0).getPoint()));
@@ -82,17 +90,18 @@ public class DirectionsRequestTest {
     assertEquals(trip.distanceAt(trip.getStep(2).getPoint()), trip.getLegs()[1].getDistance(), 1);
 
     DirectionStep turn = trip.getStep(1);
-    assertEquals("Turn right onto Street 410", turn.getText());
+    String street = "Street " + geo(SHOP).getY() / SPACING % 1000;
+    assertEquals("Turn right onto " + street, turn.getText());
     List events = turn.getListeners();
     assertEquals(2, events.size());
     DirectionStep2 act = (DirectionStep2) events.get(1);
     assertEquals(1, act.getType());
     assertSame(turn, act.getRoute());
-    assertEquals("Turn right onto Street 410", act.getText().toString());
+    assertEquals("Turn right onto " + street, act.getText().toString());
     Spanned text = turn.getSpannedText();
     StepAnnotation road = turn.getFirstItem();
-    assertEquals("Street 410", road.getText());
-    assertEquals(text.toString().indexOf("Street 410"), text.getSpanStart(road));
+    assertEquals(street, road.getText());
+    assertEquals(text.toString().indexOf(street), text.getSpanStart(road));
 
     // The alternative turns the other corners: left, right at the shop, left.
     assertEquals(1, trips[1].getStep(1).getSide());

@@ -44,7 +44,7 @@ public class SavedDirectionsStoreTest {
   @Test
   public void savedRoutesAreReadBack() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
-    E6Point home = new E6Point(37400000, -122100000);
+    E6Point home = new E6Point(37410000, -122100000);
     E6Point office = new E6Point(37420000, -122080000);
     DirectionsRequest there = route(home, office);
     DirectionsRequest back = route(office, home);

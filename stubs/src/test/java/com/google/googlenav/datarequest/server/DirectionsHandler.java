@@ -1,6 +1,7 @@
 package com.google.googlenav.datarequest.server;
 
 import com.google.android.maps.driveabout.geometry.E6Point;
+import com.google.android.maps.driveabout.geometry.GeoPoint;
 import com.google.android.maps.driveabout.util.LocationConverter;
 import com.google.googlenav.common.io.proto.ProtoReader;
 import com.google.googlenav.common.io.proto.ProtoUtil;
@@ -13,9 +14,11 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.PriorityQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -23,12 +26,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stands in for the map data server's directions (request type 28), computing each answer from
  * the request's waypoints, travel mode and options.
  *
- * <p>The stand-in's map is a grid of straight roads: every meridian is an avenue and every
- * parallel a street, each named after its coordinate (thousandths of a degree, modulo 1000:
- * longitude -122.084 lies on Avenue 84, latitude 37.422 on Street 422). From each waypoint the
- * route follows its avenue to the next waypoint's latitude, turns, and follows that street to it;
- * when more than one trip is asked for and a leg has a corner, turning the other corner gives the
- * alternative. The answer holds the polyline (one point at least every thousandth of a degree),
+ * <p>The routes run on the roads of {@link MapTileHandler}'s tiles, under their names: an avenue
+ * north-south and a street east-west every {@link MapTileHandler#SPACING} world units, with lakes
+ * between them. Each waypoint joins the road nearest to it (a point on a road stays where it is;
+ * one within half a metre of a crossing is at the crossing), and from each waypoint the route
+ * follows the roads to the next by the shortest way with the fewest turns, never turning back at
+ * a crossing; of two such ways it takes the one that turns from an avenue onto a street. When
+ * more than one trip is asked for, the way that turns from a street onto an avenue is the
+ * alternative, where it differs.
+ * The answer holds the polyline (one point at least every thousandth of a degree),
  * a depart step, a turn step at each corner (a U-turn where the way doubles back), an arrive step,
  * each with its road, its distance and time to the next step and its guidance events (prepare and
  * act, both with the turn's voice cue), and the totals. Driving goes at 80 km/h (50 with {@link OptionsHandler#AVOID_HIGHWAYS}),
@@ -36,8 +42,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *
  * <p>Errors: fewer than two waypoints, or a waypoint with no location whose text names no place
  * that the server knows ({@link #addPlace}), answer status 3 (not found) with each waypoint's own
- * status; a waypoint whose text names several places answers status 2 (ambiguous), its leg
- * holding each of them to choose from; a travel mode that the grid has no roads for (transit)
+ * status, as do a waypoint with no road near it (in a lake) and waypoints that no road joins;
+ * a waypoint whose text names several places answers status 2 (ambiguous), its leg holding each
+ * of them to choose from; a travel mode that the grid has no roads for (transit)
  * answers status 5 (no coverage).
  * Waypoints that all lie at one point get no answer, which fails the request.
  */
@@ -48,6 +55,16 @@ public final class DirectionsHandler implements MapDataServer.Handler {
   public static final int STATUS_NO_COVERAGE = 5;
 
   private static final int GRID = 1000;
+  private static final int SPACING = MapTileHandler.SPACING;
+  /** How far beyond the waypoints' roads a way is looked for, in roads: around any lake. */
+  private static final int MARGIN = 32;
+  /** How near a crossing a point is at it, in world units (half a metre). */
+  private static final int AT_CROSSING = 16;
+  /** What a turn adds to a way's length, in world units. */
+  private static final int TURN = SPACING / 2;
+  /** The ways a crossing is left: north, east, south, west, as avenue and street steps. */
+  private static final int[] AVENUE_STEP = {0, 1, 0, -1};
+  private static final int[] STREET_STEP = {1, 0, -1, 0};
   private static final double EARTH_RADIUS_METERS = 6371009;
 
   private final Map<String, List<E6Point>> places = new ConcurrentHashMap<String, List<E6Point>>();
@@ -61,12 +78,16 @@ public final class DirectionsHandler implements MapDataServer.Handler {
         key -> new CopyOnWriteArrayList<E6Point>()).add(point);
   }
 
+  /** The name of the avenue nearest to the longitude. */
   public static String avenueName(int lngE6) {
-    return "Avenue " + Math.floorMod(lngE6 / GRID, 1000);
+    return "Avenue "
+        + Math.floorMod(Math.floorDiv(GeoPoint.fromE6(0, lngE6).getX(), SPACING), 1000);
   }
 
+  /** The name of the street nearest to the latitude. */
   public static String streetName(int latE6) {
-    return "Street " + Math.floorMod(latE6 / GRID, 1000);
+    return "Street "
+        + Math.floorMod(Math.floorDiv(GeoPoint.fromE6(latE6, 0).getY(), SPACING), 1000);
   }
 
   /** Meters along the surface between the points. */
@@ -93,6 +114,9 @@ public final class DirectionsHandler implements MapDataServer.Handler {
       ProtoReader waypoint = message.getProto(2, i);
       List<E6Point> named = named(waypoint);
       E6Point point = named.size() == 1 ? named.get(0) : locate(waypoint);
+      if (point != null && anchor(point) == null) {
+        point = null;
+      }
       ProtoReader leg = new ProtoReader(ResponseFieldSchema.transitFields);
       leg.setInt(6, named.size() > 1 ? STATUS_AMBIGUOUS
           : point == null ? STATUS_NOT_FOUND : STATUS_OK);
@@ -115,6 +139,10 @@ public final class DirectionsHandler implements MapDataServer.Handler {
     }
     if (status == STATUS_OK && mode != 0 && mode != 2 && mode != 3) {
       status = STATUS_NO_COVERAGE;
+    }
+    List<E6Point> vertices = status == STATUS_OK ? vertices(points, true) : null;
+    if (status == STATUS_OK && vertices == null) {
+      status = STATUS_NOT_FOUND;
     }
     response.setInt(1, status);
     if (status == STATUS_OK) {
@@ -141,9 +169,10 @@ public final class DirectionsHandler implements MapDataServer.Handler {
         response.addBool(23, true);
       }
       int trips = message.has(5) ? message.getInt(5) : 1;
-      response.addProto(8, trip(points, found, mode, speed, true));
-      if (trips > 1 && hasCorner(points)) {
-        response.addProto(8, trip(points, found, mode, speed, false));
+      response.addProto(8, trip(vertices, found, mode, speed));
+      List<E6Point> alternative = trips > 1 ? vertices(points, false) : vertices;
+      if (!alternative.equals(vertices)) {
+        response.addProto(8, trip(alternative, found, mode, speed));
       }
     }
     ProtoUtil.writeMessage(answer, response);
@@ -187,22 +216,191 @@ public final class DirectionsHandler implements MapDataServer.Handler {
     return place;
   }
 
-  private static boolean hasCorner(List<E6Point> points) {
-    for (int i = 1; i < points.size(); i++) {
-      if (corner(points.get(i - 1), points.get(i), true) != null) {
-        return true;
-      }
-    }
-    return false;
+  /** The crossing of the avenue and the street. */
+  private static E6Point crossing(int avenue, int street) {
+    GeoPoint point =
+        new GeoPoint(MapTileHandler.position(avenue), MapTileHandler.position(street));
+    return new E6Point(point.getLatE6(), point.getLngE6());
   }
 
-  /** Where the way from a to b turns, or null when one road joins them. */
-  private static E6Point corner(E6Point a, E6Point b, boolean avenueFirst) {
-    if (a.getLatitudeE6() == b.getLatitudeE6() || a.getLongitudeE6() == b.getLongitudeE6()) {
+  /** Where a waypoint joins the roads: a point on a stretch of road between two crossings. */
+  private static final class Anchor {
+    final boolean avenue;
+    final int line;
+    final int stretch;
+    final E6Point point;
+    /** The crossings at the stretch's south or west end and at its other end (avenue, street). */
+    final int[] ends;
+    /** World units from the point to each end; 0 at a crossing. */
+    final int toLower;
+    final int toUpper;
+
+    Anchor(boolean avenue, int line, int stretch, E6Point near, int along) {
+      this.avenue = avenue;
+      this.line = line;
+      this.stretch = stretch;
+      ends = avenue ? new int[] {line, stretch, line, stretch + 1}
+          : new int[] {stretch, line, stretch + 1, line};
+      int lower = MapTileHandler.position(stretch);
+      int upper = MapTileHandler.position(stretch + 1);
+      along = along - lower <= AT_CROSSING ? lower : upper - along <= AT_CROSSING ? upper : along;
+      toLower = along - lower;
+      toUpper = upper - along;
+      point = toLower == 0 ? crossing(ends[0], ends[1])
+          : toUpper == 0 ? crossing(ends[2], ends[3])
+          : avenue ? new E6Point(near.getLatitudeE6(), crossing(line, 0).getLongitudeE6())
+          : new E6Point(crossing(0, line).getLatitudeE6(), near.getLongitudeE6());
+    }
+  }
+
+  /** The nearest point of a road to the point, or null when no road is near (in a lake). */
+  private static Anchor anchor(E6Point point) {
+    GeoPoint at = GeoPoint.fromLatLng(point);
+    Anchor nearest = null;
+    int distance = Integer.MAX_VALUE;
+    for (int axis = 0; axis < 2; axis++) {
+      boolean avenue = axis == 0;
+      int across = avenue ? at.getX() : at.getY();
+      int along = avenue ? at.getY() : at.getX();
+      int stretch = Math.floorDiv(along - SPACING / 2, SPACING);
+      int first = Math.floorDiv(across - SPACING / 2, SPACING);
+      for (int line = first; line <= first + 1; line++) {
+        int away = Math.abs(across - MapTileHandler.position(line));
+        if (away < distance && MapTileHandler.hasStretch(avenue, line, stretch)) {
+          nearest = new Anchor(avenue, line, stretch, point, along);
+          distance = away;
+        }
+      }
+    }
+    return nearest;
+  }
+
+  /**
+   * Where the route through the waypoints starts, turns and ends, without repeats; null when no
+   * road joins two of them.
+   */
+  private static List<E6Point> vertices(List<E6Point> waypoints, boolean avenueFirst) {
+    List<E6Point> vertices = new ArrayList<E6Point>();
+    vertices.add(anchor(waypoints.get(0)).point);
+    for (int i = 1; i < waypoints.size(); i++) {
+      List<E6Point> way = way(anchor(waypoints.get(i - 1)), anchor(waypoints.get(i)), avenueFirst);
+      if (way == null) {
+        return null;
+      }
+      for (E6Point next : way) {
+        if (!next.equals(vertices.get(vertices.size() - 1))) {
+          vertices.add(next);
+        }
+      }
+    }
+    return vertices;
+  }
+
+  /**
+   * What turning from heading {@code from} (0 north to 3 west, 4 none yet) to heading {@code to}
+   * adds to a way, or -1 where it goes back; a turn from an avenue onto a street costs one unit
+   * less than the other way round when {@code avenueFirst}, one more when not.
+   */
+  private static int turn(int from, int to, boolean avenueFirst) {
+    if (from == 4 || from == to) {
+      return 0;
+    }
+    return to == (from + 2) % 4 ? -1 : TURN + (from % 2 == 0 ^ avenueFirst ? 1 : 0);
+  }
+
+  /**
+   * The way along the roads from one anchor to the other, by the crossings of the roads around
+   * them: its start, each crossing where it turns, and its end; null when no road joins them.
+   */
+  private static List<E6Point> way(Anchor from, Anchor to, boolean avenueFirst) {
+    int minAvenue = Math.min(from.ends[0], to.ends[0]) - MARGIN;
+    int minStreet = Math.min(from.ends[1], to.ends[1]) - MARGIN;
+    int avenues = Math.max(from.ends[2], to.ends[2]) + MARGIN - minAvenue + 1;
+    int streets = Math.max(from.ends[3], to.ends[3]) + MARGIN - minStreet + 1;
+    // A state is a crossing with the heading it was reached in; the last one is the end.
+    int end = avenues * streets * 5;
+    int[] cost = new int[end + 1];
+    int[] previous = new int[end + 1];
+    Arrays.fill(cost, Integer.MAX_VALUE);
+    PriorityQueue<Long> queue = new PriorityQueue<Long>();
+    if (from.avenue == to.avenue && from.line == to.line && from.stretch == to.stretch) {
+      cost[end] = 0;
+      previous[end] = -1;
+      queue.add((long) end);
+    }
+    for (int side = 0; side < 2; side++) {
+      int node = (from.ends[2 * side] - minAvenue) * streets + from.ends[2 * side + 1] - minStreet;
+      int units = side == 0 ? from.toLower : from.toUpper;
+      int state = node * 5 + (units == 0 ? 4 : (from.avenue ? 2 : 3) - 2 * side);
+      cost[state] = units;
+      previous[state] = -1;
+      queue.add((long) units << 32 | state);
+    }
+    while (!queue.isEmpty()) {
+      long top = queue.poll();
+      int state = (int) top;
+      int units = (int) (top >>> 32);
+      if (state == end) {
+        break;
+      } else if (units > cost[state]) {
+        continue;
+      }
+      int heading = state % 5;
+      int avenue = minAvenue + state / 5 / streets;
+      int street = minStreet + state / 5 % streets;
+      List<int[]> moves = new ArrayList<int[]>();
+      for (int side = 0; side < 2; side++) {
+        if (avenue == to.ends[2 * side] && street == to.ends[2 * side + 1]) {
+          int length = side == 0 ? to.toLower : to.toUpper;
+          int turn = length == 0 ? 0 : turn(heading, (to.avenue ? 0 : 1) + 2 * side, avenueFirst);
+          moves.add(new int[] {end, length + turn, turn});
+        }
+      }
+      for (int d = 0; d < 4; d++) {
+        int nextAvenue = avenue + AVENUE_STEP[d];
+        int nextStreet = street + STREET_STEP[d];
+        boolean onAvenue = d % 2 == 0;
+        if (nextAvenue >= minAvenue && nextAvenue - minAvenue < avenues
+            && nextStreet >= minStreet && nextStreet - minStreet < streets
+            && MapTileHandler.hasStretch(onAvenue, onAvenue ? avenue : street,
+                onAvenue ? Math.min(street, nextStreet) : Math.min(avenue, nextAvenue))) {
+          int turn = turn(heading, d, avenueFirst);
+          int next = ((nextAvenue - minAvenue) * streets + nextStreet - minStreet) * 5 + d;
+          moves.add(new int[] {next, SPACING + turn, turn});
+        }
+      }
+      for (int[] move : moves) {
+        if (move[2] >= 0 && units + move[1] < cost[move[0]]) {
+          cost[move[0]] = units + move[1];
+          previous[move[0]] = state;
+          queue.add((long) cost[move[0]] << 32 | move[0]);
+        }
+      }
+    }
+    if (cost[end] == Integer.MAX_VALUE) {
       return null;
     }
-    return avenueFirst ? new E6Point(b.getLatitudeE6(), a.getLongitudeE6())
-        : new E6Point(a.getLatitudeE6(), b.getLongitudeE6());
+    List<E6Point> way = new ArrayList<E6Point>();
+    for (int state = previous[end]; state >= 0; state = previous[state]) {
+      way.add(0, crossing(minAvenue + state / 5 / streets, minStreet + state / 5 % streets));
+    }
+    way.add(0, from.point);
+    way.add(to.point);
+    // Only the points where the way turns stay between its ends.
+    List<E6Point> turns = new ArrayList<E6Point>();
+    for (E6Point point : way) {
+      int n = turns.size();
+      if (n > 0 && point.equals(turns.get(n - 1))) {
+        continue;
+      }
+      if (n > 1
+          && heading(turns.get(n - 2), turns.get(n - 1)) == heading(turns.get(n - 1), point)) {
+        turns.set(n - 1, point);
+      } else {
+        turns.add(point);
+      }
+    }
+    return turns;
   }
 
   /** 0 north, 90 east, 180 south, 270 west. */
@@ -218,19 +416,8 @@ public final class DirectionsHandler implements MapDataServer.Handler {
         : streetName(from.getLatitudeE6());
   }
 
-  private static ProtoReader trip(List<E6Point> waypoints, List<ProtoReader> found, int mode,
-      double speed, boolean avenueFirst) {
-    // The corners and waypoints in order, without repeats.
-    List<E6Point> vertices = new ArrayList<E6Point>();
-    vertices.add(waypoints.get(0));
-    for (int i = 1; i < waypoints.size(); i++) {
-      E6Point corner = corner(waypoints.get(i - 1), waypoints.get(i), avenueFirst);
-      for (E6Point next : new E6Point[] {corner, waypoints.get(i)}) {
-        if (next != null && !next.equals(vertices.get(vertices.size() - 1))) {
-          vertices.add(next);
-        }
-      }
-    }
+  private static ProtoReader trip(List<E6Point> vertices, List<ProtoReader> found, int mode,
+      double speed) {
     // The polyline, and the index in it of each vertex.
     List<E6Point> line = new ArrayList<E6Point>();
     int[] vertexIndex = new int[vertices.size()];

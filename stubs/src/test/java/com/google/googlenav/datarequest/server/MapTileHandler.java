@@ -20,10 +20,10 @@ import java.util.Map;
  * The network is a grid of two-way roads: avenues run north-south and streets east-west, one
  * every {@link #SPACING} world units (about 300 m at the equator) at odd multiples of half of it,
  * every fourth a major road. Avenue k lies at x = (k + 1/2) {@link #SPACING}, street j at
- * y = (j + 1/2) {@link #SPACING}; they are named "Avenue k" and "Street j". Lakes leave holes in
- * it: in each block of 8 by 8 zoom-14 cells, the cells at columns and rows 2 to 4 are water, but
- * for an island at (3, 3) that no road joins to the land. A stretch of road between two
- * crossings is there when its middle lies on land.
+ * y = (j + 1/2) {@link #SPACING}; they are named "Avenue k" and "Street j", k and j modulo
+ * 1000. Lakes leave holes in it: in each block of 8 by 8 zoom-14 cells, the cells at columns
+ * and rows 2 to 4 are water, but for an island at (3, 3) that no road joins to the land. A
+ * stretch of road between two crossings is there when its middle lies on land.
  * <p>
  * Base tiles hold the roads as labeled features (from zoom 10 on; below zoom 14 only every
  * 2^(14 - zoom)-th road). Road-graph tiles hold every stretch as two one-way edges, cut at the
@@ -93,7 +93,7 @@ public final class MapTileHandler implements MapDataServer.Handler {
     }
 
     String name() {
-      return (avenue ? "Avenue " : "Street ") + line;
+      return (avenue ? "Avenue " : "Street ") + Math.floorMod(line, 1000);
     }
 
     boolean major() {
@@ -107,7 +107,7 @@ public final class MapTileHandler implements MapDataServer.Handler {
     }
   }
 
-  private static int position(int line) {
+  static int position(int line) {
     return line * SPACING + SPACING / 2;
   }
 
@@ -121,7 +121,7 @@ public final class MapTileHandler implements MapDataServer.Handler {
   }
 
   /** Whether the road has its stretch from the crossing with road stretch to the next. */
-  private static boolean hasStretch(boolean avenue, int line, int stretch) {
+  static boolean hasStretch(boolean avenue, int line, int stretch) {
     int middle = (stretch + 1) * SPACING;
     return avenue ? land(position(line), middle) : land(middle, position(line));
   }
