@@ -50,10 +50,11 @@ public class TileRenderer {
   private final MapStyle style;
 
   /**
-   * Keeps only the key and its bounds. No buffers or raster are built, so every draw method
-   * returns early.
+   * Keeps only the key and its bounds, and no labels. No buffers or raster are built, so every
+   * draw method returns early.
    */
   public TileRenderer(DecodeOptions raw, MapStyle style) {
+    this.labels = new ArrayList();
     this.style = style;
     this.source = raw;
     this.viewBounds = source.getBounds();

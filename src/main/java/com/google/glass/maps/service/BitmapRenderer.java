@@ -16,7 +16,6 @@ import com.google.android.maps.driveabout.geometry.Polyline2;
 import com.google.android.maps.driveabout.geometry.PolylineBuilder;
 import com.google.glass.maps.ColorResources;
 import com.google.glass.maps.MapGlRenderer;
-import com.google.glass.maps.render.MapRenderer;
 import com.google.glass.maps.MarkerData;
 import com.google.glass.maps.PolylineData;
 import com.google.glass.proto.LatLng;
@@ -62,16 +61,16 @@ public class BitmapRenderer {
 
   /**
    * Max(1, ...) keeps log2 away from zero for a point-sized box. Each doubling of the span lowers
-   * the zoom by exactly 1, and the result never exceeds 17. The width term is scaled by
-   * height/width so both axes are measured against the same screen dimension.
+   * the zoom by exactly 1, and the result never exceeds 17. Each axis is measured against the
+   * image's pixels on it, as the map frame scales them: at zoom 0 the world (2^30 units) is 256
+   * density-independent pixels across.
    */
   private float computeZoom(BoundingBox bounds, int width, int height) {
     float pixelsPerMeter = context.getResources().getDisplayMetrics().density;
     float zoomForHeight = 30.0f - log2(
-        Math.max(1, bounds.getHeight()) * 1.1f / pixelsPerMeter * MapRenderer.cameraDistance);
+        Math.max(1, bounds.getHeight()) * 1.1f * pixelsPerMeter * 256 / height);
     float zoomForWidth = 30.0f - log2(
-        Math.max(1, bounds.getWidth()) * 1.1f / pixelsPerMeter
-            * height / width * MapRenderer.cameraDistance);
+        Math.max(1, bounds.getWidth()) * 1.1f * pixelsPerMeter * 256 / width);
     return Math.min(Math.min(zoomForHeight, zoomForWidth), 17.0f);
   }
 

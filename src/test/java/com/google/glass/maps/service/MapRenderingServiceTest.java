@@ -144,6 +144,58 @@ public class MapRenderingServiceTest {
     assertTrue(data.server().tiles().requests().contains("0 " + centreTile));
   }
 
+  /**
+   * A view over a lake, whose tiles the server answers with no data, still comes as an image of
+   * the map around it with its line.
+   */
+  @Test
+  public void aViewOverAnEmptyTileIsRendered() throws Exception {
+    send(render("lake", 200, 120).setCenter(latLng(45.7599, 4.8010)).setZoom(15)
+        .addPolyline(Polyline.newBuilder()
+            .addAllVertex(Arrays.asList(latLng(45.7599, 4.79), latLng(45.7599, 4.81)))
+            .setWidth(4).setColorArgb(RED).build())
+        .build());
+    awaitResponses(1);
+
+    Bitmap bitmap = image(responses.get(0));
+    assertEquals(200, bitmap.getWidth());
+    assertEquals(120, bitmap.getHeight());
+    assertEquals(RED, bitmap.getPixel(100, 60));
+  }
+
+  /**
+   * Without a centre the view fits the lines, also in a small image: they lie whole in it and
+   * reach across most of its height.
+   */
+  @Test
+  public void linesWithoutACentreLieWholeInASmallImage() throws Exception {
+    send(render("fit", 200, 100)
+        .addPolyline(line(latLng(59.90, 10.72), latLng(59.92, 10.74)))
+        .addPolyline(line(latLng(59.905, 10.75), latLng(59.915, 10.78)))
+        .addPolyline(line(latLng(59.91, 10.73), latLng(59.91, 10.77)))
+        .build());
+    awaitResponses(1);
+
+    Bitmap bitmap = image(responses.get(0));
+    int top = 100;
+    int bottom = -1;
+    for (int y = 0; y < 100; y++) {
+      for (int x = 0; x < 200; x++) {
+        if (bitmap.getPixel(x, y) == RED) {
+          assertTrue("line on the edge at " + x + "," + y, x > 0 && x < 199 && y > 0 && y < 99);
+          top = Math.min(top, y);
+          bottom = Math.max(bottom, y);
+        }
+      }
+    }
+    assertTrue("lines in rows " + top + " to " + bottom, bottom - top > 80);
+  }
+
+  private static Polyline line(LatLng from, LatLng to) {
+    return Polyline.newBuilder().addAllVertex(Arrays.asList(from, to)).setWidth(2)
+        .setColorArgb(RED).build();
+  }
+
   /** A map URI in the request is expanded into the request that is rendered. */
   @Test
   public void aMapUriIsExpandedAndRendered() throws Exception {
