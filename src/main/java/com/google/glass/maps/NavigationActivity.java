@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.res.Resources;
-import android.location.LocationManager;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -318,9 +317,11 @@ public class NavigationActivity extends BaseActivity
     renderer.resetState();
   }
 
+  /** The position shown: without GPS, the screen says so. */
   @Override
   public void onLocationUpdate(DriveAboutLocation location) {
     renderer.onLocationChanged(location);
+    noGpsIcon.setVisibility(location.isGpsAccurate() ? View.GONE : View.VISIBLE);
   }
 
   @Override
@@ -338,11 +339,9 @@ public class NavigationActivity extends BaseActivity
     renderer.fitBounds(bounds);
   }
 
-  /** The fix that the position shown comes from: without GPS, the screen says so. */
+  /** The head's orientation, which the position shown already carries as its bearing. */
   @Override
   public void onStepChanged(ProviderFix fix) {
-    noGpsIcon.setVisibility(
-        LocationManager.GPS_PROVIDER.equals(fix.getProvider()) ? View.GONE : View.VISIBLE);
   }
 
   /** Navigation is over: the screen and the navigation service close. */

@@ -13,6 +13,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -162,6 +168,15 @@ public class NavigationActivityTest {
     host.idle(1000);
   }
 
+  /** The head turns: the rotation sensor reports the orientation. */
+  private void turnHead() throws Exception {
+    SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+    shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+        .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR))
+        .setValues(new float[] {0, 0, 0.5f, 0.866f}).setTimestamp(1).build());
+    host.idle(1000);
+  }
+
   /**
    * The screen shows the destination card while the route is new, then the step: its cue, the
    * distance to it and, below, the arrival time and the travel mode.
@@ -273,6 +288,41 @@ public class NavigationActivityTest {
     String log = new String(Files.readAllBytes(new File(attachments[0]).toPath()),
         StandardCharsets.UTF_8);
     assertTrue(log, log.contains(URI.replace("&", "&amp;")));
+  }
+
+  /**
+   * The no-GPS sign shows while GPS is missing, whichever way the head turns: driving, GPS lost
+   * shows it with "Searching for GPS" and GPS back clears it; walking with good GPS shows none.
+   */
+  @Test
+  public void noGpsSignFollowsTheGps() throws Exception {
+    NavigationActivity activity = launch(URI);
+    stepPane(activity);
+    View screen = activity.findViewById(Id.frame);
+    View sign = screen.findViewById(Id.no_gps_icon);
+
+    // GPS lost: the network places the user where the last fix was.
+    ShadowLocationManager locations =
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+    locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+    Location network = new Location(host.manager().navigationController.getLocation());
+    network.setProvider(LocationManager.NETWORK_PROVIDER);
+    network.setAccuracy(50);
+    locations.simulateLocation(network);
+    host.idle(1000);
+    turnHead();
+    assertTrue(shows(sign));
+    assertEquals("Searching for GPS", text(screen, Id.status));
+
+    locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    host.drive(null, 15, 8);
+    assertTrue(text(screen, Id.status), text(screen, Id.status).matches("\\d+ min"));
+    assertFalse(shows(sign));
+
+    choose(activity, WALK);
+    stepPane(activity);
+    turnHead();
+    assertFalse(shows(sign));
   }
 
   /** Until the disclaimer is accepted, the screen shows it first and hands nothing on. */
