@@ -58,12 +58,6 @@ public abstract class GlassActivity extends InputDetectingActivity {
     return showOptionMenu();
   }
 
-  /** A swipe down that nothing took dismisses. */
-  @Override
-  public boolean onCancel() {
-    return onDismiss(DismissAction.SWIPE_DOWN);
-  }
-
   @Override
   public boolean onDismiss(DismissAction dismissAction) {
     if (!usesDefaultBehavior()) {

@@ -8,8 +8,8 @@ import java.util.Set;
 
 /**
  * Turns key presses into {@link InputListener} calls, as the touchpad would make them: the D-pad
- * centre and Enter confirm, the arrows swipe, and down (or Escape) swipes down, which cancels when
- * the listener does not take the swipe.
+ * centre and Enter confirm, the arrows swipe, and down (or Escape) swipes down, which presses back
+ * when the listener does not take the swipe.
  */
 public final class KeyEventRouter {
     private final InputListener listener;

@@ -1,5 +1,7 @@
 package com.google.glass.input;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -9,8 +11,8 @@ import android.view.ViewConfiguration;
 /**
  * Turns touchpad motion events into {@link InputListener} calls: the finger count as fingers go
  * down and up ({@code onTouchState}), each move as a sample ({@code onTouchSample}), a tap as
- * {@code onConfirm}, and a quick stroke as a swipe; a swipe down that the listener does not take
- * cancels.
+ * {@code onCancel} and, when that leaves it, {@code onConfirm}, and a quick stroke as a swipe; a
+ * swipe down that the listener does not take presses back.
  * <p>
  * A sample gives the distance moved since the first finger went down, and the velocity in pixels
  * per millisecond in the scroll convention (old minus new position), as the item scroller reads
@@ -32,11 +34,19 @@ public final class MotionEventRouter {
         this.minSwipeVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
     }
 
-    /** Hands a swipe to the listener; a swipe down that it does not take cancels. */
+    /**
+     * Hands a swipe to the listener; a swipe down that it does not take presses back, which an
+     * activity dismisses on and a dialog cancels on.
+     */
     static boolean swipe(InputListener listener, int fingerCount, SwipeDirection direction) {
         boolean consumed = listener.onSwipe(fingerCount, direction);
         if (!consumed && direction == SwipeDirection.DOWN) {
-            consumed = listener.onCancel();
+            if (listener instanceof Activity) {
+                ((Activity) listener).onBackPressed();
+            } else if (listener instanceof Dialog) {
+                ((Dialog) listener).onBackPressed();
+            }
+            consumed = true;
         }
         return consumed;
     }
@@ -108,12 +118,12 @@ public final class MotionEventRouter {
         velocityTracker = null;
     }
 
-    /** A tap confirms. */
+    /** A tap first ends what is under way ({@code onCancel}); when that leaves it, it confirms. */
     private final class TapHandler extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onSingleTapUp(MotionEvent event) {
             tapped = true;
-            return listener.onConfirm();
+            return listener.onCancel() || listener.onConfirm();
         }
     }
 }

@@ -22,7 +22,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class InputRoutingTest {
 
-  /** An input activity that notes the input it gets and takes swipes but no long tap. */
+  /**
+   * An input activity that notes the input it gets and takes confirms and swipes but no cancel or
+   * long tap.
+   */
   public static class RecordingActivity extends InputDetectingActivity {
     final List<String> events = new ArrayList<String>();
 
@@ -41,6 +44,12 @@ public class InputRoutingTest {
     @Override
     public boolean onCancel() {
       events.add("cancel");
+      return false;
+    }
+
+    @Override
+    public boolean onDismiss(DismissAction dismissAction) {
+      events.add("dismiss " + dismissAction);
       return true;
     }
 
@@ -63,8 +72,8 @@ public class InputRoutingTest {
     activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT,
         new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
 
-    assertEquals(List.of("confirm", "swipe 1 RIGHT", "swipe 1 DOWN", "cancel", "swipe 1 LEFT"),
-        activity.events);
+    assertEquals(List.of("cancel", "confirm", "swipe 1 RIGHT", "swipe 1 DOWN",
+        "dismiss SWIPE_DOWN", "swipe 1 LEFT"), activity.events);
   }
 
   @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.glass.R;
 import com.google.glass.app.GlassApplication;
+import com.google.glass.input.Touchpad;
 import com.google.glass.sound.SoundManager.SoundId;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MessageDialogTest {
 
-  private static final class RecordingCallback extends DefaultMessageDialogCallback {
+  private static class RecordingCallback extends DefaultMessageDialogCallback {
     final List<String> calls = new ArrayList<String>();
 
     @Override
@@ -95,5 +96,28 @@ public class MessageDialogTest {
     assertFalse(dialog.isShowing());
     assertEquals(List.of("confirmed"), callback.calls);
     assertEquals(ToneGenerator.TONE_PROP_NACK, ShadowToneGenerator.getPlayedTones().get(0).type());
+  }
+
+  @Test
+  public void aTapWithDismissOnTapAsksTheCallbackAndCloses() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    RecordingCallback callback = new RecordingCallback() {
+      @Override
+      public boolean shouldDismiss() {
+        calls.add("shouldDismiss");
+        return true;
+      }
+    };
+    MessageDialog dialog = new MessageDialogBuilder(activity)
+        .setTitle("Sent")
+        .setDismissOnTap(true)
+        .setCallback(callback)
+        .build();
+    dialog.show();
+
+    Touchpad.tap(dialog);
+    idle(0);
+    assertEquals(List.of("shouldDismiss"), callback.calls);
+    assertFalse(dialog.isShowing());
   }
 }
