@@ -219,13 +219,7 @@ final class NavigationHost extends BroadcastReceiver implements NavigationViewLi
       shadowOf(speech).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
       shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
     }
-    List<ShadowToneGenerator.Tone> tones = ShadowToneGenerator.getPlayedTones();
-    for (; tonesHeard < tones.size(); tonesHeard++) {
-      int tone = tones.get(tonesHeard).type();
-      add("sound: " + (tone == ToneGenerator.TONE_PROP_ACK ? "SUCCESS"
-          : tone == ToneGenerator.TONE_PROP_BEEP2 ? "NOTIFICATION_NAVIGATION"
-          : tone == ToneGenerator.TONE_PROP_BEEP ? "TAP" : "DISMISS"));
-    }
+    hearTones();
     List<ShadowContentResolver.InsertStatement> inserts =
         shadowOf(app.getContentResolver()).getInsertStatements();
     for (; itemsSeen < inserts.size(); itemsSeen++) {
@@ -234,6 +228,17 @@ final class NavigationHost extends BroadcastReceiver implements NavigationViewLi
             .getAsByteArray(TimelineHelper.COLUMN_PROTOBUF));
         add("timeline item: " + item.getTitle() + ": " + item.getText());
       }
+    }
+  }
+
+  /** Writes down the sounds played since the last call. */
+  private void hearTones() {
+    List<ShadowToneGenerator.Tone> tones = ShadowToneGenerator.getPlayedTones();
+    for (; tonesHeard < tones.size(); tonesHeard++) {
+      int tone = tones.get(tonesHeard).type();
+      add("sound: " + (tone == ToneGenerator.TONE_PROP_ACK ? "SUCCESS"
+          : tone == ToneGenerator.TONE_PROP_BEEP2 ? "NOTIFICATION_NAVIGATION"
+          : tone == ToneGenerator.TONE_PROP_BEEP ? "TAP" : "DISMISS"));
     }
   }
 
@@ -248,6 +253,7 @@ final class NavigationHost extends BroadcastReceiver implements NavigationViewLi
       if (in.getChannel().size() < 4096) {
         String content = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         if (content.contains("</speak>")) {
+          hearTones();
           add("spoken: " + content.replaceAll("<[^>]*>", "").replaceAll("\\s+", " ").trim());
         }
       }

@@ -30,6 +30,8 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The navigation service as the device's host starts it: with a google.navigation URI it gets a
@@ -81,8 +83,9 @@ public class NavigationServiceTest {
   /**
    * The ongoing card tells of the directions, then of each turn with its distance and the time
    * to arrival as the fixes go along the route, then of the arrival; each guidance is spoken after
-   * its sound, the arrival's after the success sound; the route runs on the roads that the fixes
-   * are matched to, so nothing reroutes. The service then asks to be stopped, and stopping it puts
+   * its sound, the arrival's after the success sound, and the turn itself is spoken within its act
+   * window of the turn (5 s at 15 m/s: 75 m); the route runs on the roads that the fixes are
+   * matched to, so nothing reroutes. The service then asks to be stopped, and stopping it puts
    * the drive on the timeline and clears the card.
    */
   @Test
@@ -106,6 +109,12 @@ public class NavigationServiceTest {
     assertInOrder("sound: NOTIFICATION_NAVIGATION", "spoken: In ", "spoken: Turn left onto Street ",
         "sound: SUCCESS", "spoken: Arrive at Home");
     assertFalse(host.lines.toString(), host.saw("message: Rerouting"));
+    int metersToTurn = -1;
+    for (String line : host.lines.subList(0, host.indexOf("spoken: Turn left onto Street ", 0))) {
+      Matcher card = Pattern.compile("instruction=In (\\d+) m, Turn left").matcher(line);
+      metersToTurn = card.find() ? Integer.parseInt(card.group(1)) : metersToTurn;
+    }
+    assertTrue(host.lines.toString(), metersToTurn >= 0 && metersToTurn <= 75);
 
     host.stop();
     assertInOrder("ongoing card: instruction=You have arrived", "ongoing card cleared");

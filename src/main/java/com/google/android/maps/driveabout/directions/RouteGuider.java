@@ -276,6 +276,10 @@ public final class RouteGuider {
     double speed = location.getSpeed();
     int lastIndex = stepIndex;
     while (canAdvance(distance, speed)) {
+      // A step of non-zero type is announced as it is reached, unless its end is already passed.
+      if (steps[stepIndex].getType() != 0 && distance <= stepEndDistance(steps[stepIndex])) {
+        listener.notifyListenersEventCleared(steps[stepIndex], -1);
+      }
       ++stepIndex;
     }
 
@@ -307,8 +311,9 @@ public final class RouteGuider {
   }
 
   /**
-   * Each step is announced once. Steps of non-zero type are announced at once with offset -1. Type
-   * 0 steps need a speed and must be within 5 s.
+   * Each type 0 step is announced once, before it is reached: it needs a speed and must be within
+   * 5 s. Steps of non-zero type are announced with offset -1 as they are reached
+   * (updateForDistance).
    */
   private void announceStep(double distance) {
     if (stepAnnounced || stepIndex >= steps.length) {
@@ -317,8 +322,6 @@ public final class RouteGuider {
     
     DirectionStep2 step = steps[stepIndex];
     if (step.getType() != 0) {
-      listener.notifyListenersEventCleared(step, -1);
-      stepAnnounced = true;
       return;
     }
     
