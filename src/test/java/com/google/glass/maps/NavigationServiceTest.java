@@ -2,6 +2,8 @@ package com.google.glass.maps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -9,9 +11,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.maps.driveabout.AppLog;
 import com.google.android.maps.driveabout.directions.NavigationThreadTest;
 import com.google.android.maps.driveabout.directions.Trip;
 import com.google.android.maps.driveabout.eventlog.EventLog;
+import com.google.android.maps.driveabout.geometry.DecodeOptions;
 import com.google.android.maps.driveabout.geometry.E6Point;
 import com.google.android.maps.driveabout.geometry.GeoPoint;
 import com.google.googlenav.datarequest.MapDataServerRule;
@@ -148,6 +152,50 @@ public class NavigationServiceTest {
 
     assertInOrder("header: Directions", "error: Can't find a driving route");
     assertFalse(host.saw("ongoing card: maneuver"));
+  }
+
+  /**
+   * After the first route the server is gone (connections refused) and the driver turns off the
+   * route, down the next avenue: a route is found offline over the road-graph tiles fetched along
+   * the first one, and guidance goes on over it, its steps with their text and its distance that
+   * of its whole line (the path found and the rest of the first route), to arrival.
+   */
+  @Test
+  public void offlineRouteGuidesToArrivalWhenTheServerIsGone() throws Exception {
+    int meter = (int) START.getMercatorY();
+    int avenue = CROSSING.getX() + NavigationThreadTest.SPACING;
+    String roadGraph = "1 " + DecodeOptions.fromPoint(14, DESTINATION.getX(), DESTINATION.getY());
+    host.start(view(URI));
+    host.watchView();
+    // East along the route to the next avenue, there until the road-graph tiles are fetched.
+    int x = START.getX();
+    for (int i = 0; i < 40 && (x < avenue || !data.server().tiles().requests().contains(roadGraph));
+        i++) {
+      x = Math.min(x + 15 * meter, avenue);
+      host.give(new GeoPoint(x, CROSSING.getY()), 90, 15);
+      host.idle(1000);
+    }
+    Trip first = host.manager().navigationController.getRouteState().getCurrentRoute();
+    String address = data.server().getAddress();
+    data.server().close();
+    // The app goes on asking at the server's address, where nothing answers now.
+    System.setProperty(AppLog.SERVER_PROPERTY, address);
+    // South down the avenue, off the route, then along the route that guidance gives.
+    for (int y = CROSSING.getY() - 15 * meter; y > CROSSING.getY() - 150 * meter; y -= 15 * meter) {
+      host.give(new GeoPoint(avenue, y), 180, 15);
+      host.idle(1000);
+    }
+    host.drive(null, 15, 300);
+
+    assertInOrder("message: Rerouting", "ongoing card: maneuver=Turn ",
+        "ongoing card: maneuver=Arrive at Home", "ongoing card: instruction=You have arrived");
+    Trip trip = host.manager().navigationController.getRouteState().getCurrentRoute();
+    assertNotSame(first, trip);
+    for (int i = 0; i < trip.getStepCount(); i++) {
+      assertNotNull(trip.getStep(i).getText());
+    }
+    assertEquals(trip.getPoints().totalLength() / trip.getPoints().pointAt(0).getMercatorY(),
+        trip.getTotalDistance(), 10);
   }
 
   /**

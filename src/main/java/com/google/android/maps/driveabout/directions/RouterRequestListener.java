@@ -30,6 +30,12 @@ final class RouterRequestListener implements DataRequestListener {
   public final void onRequestFailed(DataRequest request) {
     if (request instanceof DirectionsRequest) {
       DirectionsRequest dirRequest = (DirectionsRequest) request;
+      if (dirRequest.getAction() == 4) {
+        // A reroute the server did not give stays pending; the engine takes the failure as a
+        // network error and finds the route offline.
+        router.listener.notifyNetworkError(0, false);
+        return;
+      }
       // Status 4 is set before the request goes back through the same path as a completed request.
       dirRequest.setStatus(4);
       router.listener.postDirectionsRequest(dirRequest);

@@ -208,7 +208,7 @@ public final class RouteDescriber {
           startHeading,
           endHeading,
           manuever.getText(),
-          null,
+          manuever.getText(),
           null,
           null,
           manuever.getSteps(),
@@ -286,6 +286,11 @@ public final class RouteDescriber {
 
     DirectionStep upcomingStep1 = routeTrip.getStep(nextStepIndex);
     Polyline2 firstVertices = routeTrip.getPoints();
+    // The meters along routeTrip from the join point, the polyline's end, to that step.
+    GeoPoint join = route.last();
+    int joinMeters = (int) (routeTrip.timeAt(upcomingStep1.getPoint())
+        - routeTrip.timeAt(lastMatchIndex)
+        - firstVertices.pointAt(lastMatchIndex).distanceTo(join) / join.getMercatorY());
     // The join point itself is already in route, so copying starts one vertex after it.
     for (int i = lastMatchIndex + 1, m = upcomingStep1.getPoint(); i < m; ++i) {
       route.add(firstVertices.pointAt(i));
@@ -299,11 +304,13 @@ public final class RouteDescriber {
 
       int prevDistance;
       int prevTime;
-      // The first copied step carries the distance and time of the last described step; later ones
-      // keep their own values.
+      // The first copied step carries the distance and time of the last described step and of the
+      // way from the join point to it (its share of the step's own time); later ones keep their
+      // own values.
       if (i == nextStepIndex) {
-        prevDistance = prevLength;
-        prevTime = prevTotalLength;
+        prevDistance = prevLength + joinMeters;
+        prevTime = prevTotalLength
+            + origStep.getTurnTime() * joinMeters / Math.max(1, origStep.getTurnDistance());
       } else {
         prevDistance = origStep.getTurnDistance();
         prevTime = origStep.getTurnTime();
