@@ -621,6 +621,9 @@ final class NavigationEngine {
    */
   public final void fetchMissingRouteDetails() {
     Trip[] routes = routeState.getProgress().getRoutes();
+    if (routes == null) {
+      return;
+    }
     for (Trip route : routes) {
       // A non-null listener marks a request in flight, so each empty route gets at most one
       // request.
