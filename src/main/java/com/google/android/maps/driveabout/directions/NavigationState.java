@@ -61,8 +61,8 @@ public final class NavigationState {
    */
   public final PathSpan getPositionAhead(float dist) {
 
-    // Returns null before any segment is confirmed, or when there are no routes.
-    if (segmentIndex < 0 || routes == null) {
+    // Returns null before any segment is confirmed, or when there is no valid route.
+    if (segmentIndex < 0 || !hasValidRoute()) {
       return null;
     }
 
