@@ -273,6 +273,9 @@ public final class RouteGuider {
       listener.notifyListenersTraffic();
     }
     
+    if (stepIndex < 0) {
+      resyncStep(distance);
+    }
     double speed = location.getSpeed();
     int lastIndex = stepIndex;
     while (canAdvance(distance, speed)) {
