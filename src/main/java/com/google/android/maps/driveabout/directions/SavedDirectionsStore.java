@@ -168,10 +168,13 @@ public final class SavedDirectionsStore extends SharedSingleton {
 
       DataOutputStream output = new DataOutputStream(new FileOutputStream(
           file));
-      for (ProtoReader message : data) {
-        ProtoUtil.writeMessage(output, message);
+      try {
+        for (ProtoReader message : data) {
+          ProtoUtil.writeMessage(output, message);
+        }
+      } finally {
+        output.close();
       }
-      output.close();
     } catch (IOException e) {
       AppLog.logError("SavedRoutes", "Error creating or deleting file.");
     } catch (SecurityException e) {
