@@ -27,9 +27,10 @@ final class TurnDrawable extends Drawable {
     if (entry.mirrored) {
       // save and restore keep the flip from affecting anything drawn on this canvas afterwards.
       canvas.save();
-      // Flips around the icon width. With bounds 0..48, a point at x 10 lands at x 38. The width
-      // comes from the bounds forwarded in onBoundsChange.
-      canvas.translate(iconDrawable.getBounds().width(), 0);
+      // Flips within the icon bounds. With bounds 0..48, a point at x 10 lands at x 38. The edges
+      // come from the bounds forwarded in onBoundsChange.
+      Rect bounds = iconDrawable.getBounds();
+      canvas.translate(bounds.left + bounds.right, 0);
       canvas.scale(-1, 1);
       iconDrawable.draw(canvas);
       canvas.restore();
