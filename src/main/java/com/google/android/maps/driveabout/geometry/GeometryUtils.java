@@ -271,8 +271,8 @@ public final class GeometryUtils {
    * Returns the midpoint of p1 and p2.
    */
   public static void midpoint(GeoPoint p1, GeoPoint p2, GeoPoint result) {
-    result.xCoord = p1.xCoord / 2 + p2.xCoord / 2;
-    result.yCoord = p1.yCoord / 2 + p2.yCoord / 2;
+    result.xCoord = (int) (((long) p1.xCoord + p2.xCoord) / 2);
+    result.yCoord = (int) (((long) p1.yCoord + p2.yCoord) / 2);
   }
 
   /**
