@@ -212,7 +212,7 @@ public final class LabeledFeature implements FeatureRecord {
   }
 
   public int getPartCount() {
-    return parts.length;
+    return hasParts() ? parts.length : 0;
   }
 
   public int getVersion() {
