@@ -132,7 +132,7 @@ public final class RoadSegment implements FeatureRecord {
 			}
 			int[] refs = readRefs(data, refCount);
 
-			return new RoadSegment(options, anchor, name, idText, note,
+			return new RoadSegment(options, anchor, note, idText, name,
 					shortName, description, style, rank, packedFlags, refs);
 		}
 		// A segment needs at least one step because its anchor is the first step's position.
