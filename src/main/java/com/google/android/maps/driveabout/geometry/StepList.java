@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class StepList extends RouteElementBase {
   private long timestamp;
-  private ArrayList<FeatureRecord> items;
+  private ArrayList<FeatureRecord> items = new ArrayList<FeatureRecord>();
 
   @Override
   public FeatureRecord getItem(int index) {
