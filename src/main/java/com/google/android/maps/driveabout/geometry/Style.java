@@ -206,7 +206,8 @@ public final class Style {
 
   public int getColorCount() {
     return hasComponents() ?
-           (strokes == null ? 0 : strokes.length) : strokeColors.length;
+           (strokes == null ? 0 : strokes.length) :
+           (strokeColors == null ? 0 : strokeColors.length);
   }
 
   public int getFillColor(int index) {
