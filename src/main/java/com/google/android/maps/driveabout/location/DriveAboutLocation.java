@@ -69,11 +69,11 @@ public final class DriveAboutLocation extends Location
   }
 
   /**
-   * Adds 0.5 before truncating: 37.4219999 becomes 37422000.
+   * Adds 0.5 before flooring: 37.4219999 becomes 37422000.
    */
   public final E6Point getE6Point()
   {
-    return new E6Point((int)(0.5D + getLatitude() * 1000000.0D), (int)(0.5D + getLongitude() * 1000000.0D));
+    return new E6Point((int)Math.floor(0.5D + getLatitude() * 1000000.0D), (int)Math.floor(0.5D + getLongitude() * 1000000.0D));
   }
 
   public final int getNumSatInFix()
