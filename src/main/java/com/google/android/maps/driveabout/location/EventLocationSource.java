@@ -47,8 +47,8 @@ public final class EventLocationSource implements LocationSource {
    * Gets the last location.
    */
   public final Location getLocation(final String source) {
-    if (source == LocationManager.GPS_PROVIDER) return gpsLocation;
-    if (source == LocationManager.NETWORK_PROVIDER) return networkLocation;
+    if (LocationManager.GPS_PROVIDER.equals(source)) return gpsLocation;
+    if (LocationManager.NETWORK_PROVIDER.equals(source)) return networkLocation;
     return null;
   }
   
@@ -151,12 +151,13 @@ public final class EventLocationSource implements LocationSource {
       final OrientationEvent orientationEvent = (OrientationEvent) event;
       // The heading is updated even when no consumer is set.
       bearing = orientationEvent.getOrientationData().getOrientation();
-      if (consumer != null) {
+      final FixListener fixConsumer = consumer;
+      if (fixConsumer != null) {
         final ProviderFix fix = orientationEvent.getOrientationData();
         // Unlike locations, the orientation fix is not copied; the event's own fix is restamped
         // and passed on.
         if (stampTime) fix.setTime(System.currentTimeMillis());
-        consumer.onFixUpdated(orientationEvent.getOrientationData());
+        fixConsumer.onFixUpdated(orientationEvent.getOrientationData());
       }
     }
     // True for any ProviderEvent, including subtypes none of the branches handle.
