@@ -386,6 +386,8 @@ public final class LocationEngine {
     locationSource.removeListener(dispatcher);
     // Clears the orientation consumer so orientation fixes stop as well as location fixes.
     locationSource.clearListener();
+    locationSource.removeGpsListener(gpsStatusListener);
+    hmmFilter.cancelHeartbeat();
     dispatcher.shutdown();
   }
 }
