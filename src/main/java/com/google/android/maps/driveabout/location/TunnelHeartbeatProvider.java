@@ -148,6 +148,7 @@ public final class TunnelHeartbeatProvider extends ForwardingLocationFilter
       // No projection below 2 m/s, or when the speed is unknown.
       if ((f2 == -1.0F) || (f2 < 2.0F))
         return;
+      scheduleTick(getTickDelay());
       // Filling the ring with the mean keeps later heartbeats at this speed until new fixes
       // replace the slots.
       Arrays.fill(this.recentSpeeds, f2);
