@@ -17,15 +17,19 @@ import com.google.android.maps.driveabout.location.EventLocationSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 /**
@@ -47,8 +51,14 @@ public final class ReplayLog extends EventLog {
     super(context);
     Element root;
     try {
-      root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file)
-          .getDocumentElement();
+      DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+      builder.setEntityResolver(new EntityResolver() {
+        @Override
+        public InputSource resolveEntity(String publicId, String systemId) {
+          return new InputSource(new StringReader(""));
+        }
+      });
+      root = builder.parse(file).getDocumentElement();
     } catch (IOException | SAXException | ParserConfigurationException e) {
       throw new IllegalArgumentException("Unreadable event log " + file, e);
     }
