@@ -389,6 +389,7 @@ public final class EndpointFinder {
             i.remove();
           } else if (segment0.edge.getPoint(0).equals(segment1.edge.getLastPoint())) {
             i.previous();
+            i.previous();
             i.remove();
           } else {
             log("Endpoints don't line up. Dropping all.");
