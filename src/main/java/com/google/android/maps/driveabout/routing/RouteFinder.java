@@ -62,8 +62,8 @@ public final class RouteFinder {
     return BoundingBox
         .fromPoints(points)
         .expand(
-            (int) ((Endpoint) startpoints.iterator().next()).location
-                .getMercatorY() * ConfigProvider.getInstance().getRoutingParams().getBoundsMargin());
+            (int) (((Endpoint) startpoints.iterator().next()).location
+                .getMercatorY() * ConfigProvider.getInstance().getRoutingParams().getBoundsMargin()));
   }
   
   /**
@@ -126,9 +126,10 @@ public final class RouteFinder {
    */
   public void findRouteAndNotify(DriveAboutLocation start, Trip nextTrip) {
     checkThread();
-    if (listener != null) {
+    RouteFinderListener currentListener = listener;
+    if (currentListener != null) {
       RouteResult result = findRoute(start, nextTrip);
-      listener.onRouteFound(result.route, result.status);
+      currentListener.onRouteFound(result.route, result.status);
     }
   }
 
