@@ -69,7 +69,7 @@ public final class SubPath {
         names.add(name);
       }
       if (advance(roadGraph, currentKind, i)) {
-        currentKind = getEdgeKind(edges[i]);
+        currentKind = getEdgeKind(edges[i + 1]);
         ++i;
       } else {
         ++i;
@@ -321,7 +321,7 @@ public final class SubPath {
       if (branchEdges != null && branchEdges.size() == 1 && mag < 20) {
         Edge branch = (Edge) branchEdges.get(0);
         int branchTurn = HeadingUtil.getTurnAngle(one, branch);
-        if (branch.getRank() == two.getRank() && branchTurn < 20) {
+        if (branch.getRank() == two.getRank() && Math.abs(branchTurn) < 20) {
           type = 9;
           side = computeSide(one, two, branchEdges);
           return shouldContinue;
