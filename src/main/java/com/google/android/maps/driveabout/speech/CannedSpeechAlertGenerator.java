@@ -119,6 +119,9 @@ public final class CannedSpeechAlertGenerator implements SpeechRequestRouter {
         resultAlert = new SilentAlert();
       }
     } else {
+      if (bundle == null) {
+        return resultAlert;
+      }
       SoundResult result = bundle.soundFor(message);
       if (result.isSuppressed()) {
         resultAlert = new SilentAlert();
