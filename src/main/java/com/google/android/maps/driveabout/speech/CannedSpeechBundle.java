@@ -177,13 +177,16 @@ public final class CannedSpeechBundle {
       XmlPullParser parser = factory.newPullParser();
       parser.setInput(in);
       
-      // XML and missing-file errors are logged and rethrown as IOException carrying only the
-      // message text.
+      // XML, number format and missing-file errors are logged and rethrown as IOException
+      // carrying only the message text.
       parseMessages(parser);
     } catch (XmlPullParserException e) {
       AppLog.logException("Unable to parse messages.xml", e);
       throw new IOException(e.getMessage());
     } catch (FileNotFoundException e) {
+      AppLog.logException("Unable to parse messages.xml", e);
+      throw new IOException(e.getMessage());
+    } catch (NumberFormatException e) {
       AppLog.logException("Unable to parse messages.xml", e);
       throw new IOException(e.getMessage());
     }
@@ -218,7 +221,7 @@ public final class CannedSpeechBundle {
         if (location != null && caption != null) {
           // Uses the same "._" prefix as extractFile, so the entry points where the sound is
           // extracted to. Only captioned entries with a location are kept.
-          location = directory.getPath() + "/._" + location;
+          location = (directory != null ? directory.getPath() + "/" : "") + "._" + location;
           SoundEntry instruction = new SoundEntry(location, caption);
           soundEntries.add(instruction);
         }
@@ -232,16 +235,37 @@ public final class CannedSpeechBundle {
     File dir = path.getParentFile();
     // Kept open in the bundle so sounds can be extracted later on demand.
     ZipFile zipFile = new ZipFile(path, ZipFile.OPEN_READ);
-    ZipEntry entry = zipFile.getEntry("messages.xml");
-    InputStream in  = zipFile.getInputStream(entry);
-    return new CannedSpeechBundle(dir, zipFile, in);
+    boolean opened = false;
+    try {
+      ZipEntry entry = zipFile.getEntry("messages.xml");
+      if (entry == null) {
+        throw new IOException("Missing messages.xml in " + path);
+      }
+      InputStream in  = zipFile.getInputStream(entry);
+      CannedSpeechBundle bundle;
+      try {
+        bundle = new CannedSpeechBundle(dir, zipFile, in);
+      } finally {
+        in.close();
+      }
+      opened = true;
+      return bundle;
+    } finally {
+      if (!opened) {
+        zipFile.close();
+      }
+    }
   }
 
   private static CannedSpeechBundle openPlain(
       File path) throws IOException {
     File dir = path.getParentFile();
     InputStream xml= new FileInputStream(path);
-    return new CannedSpeechBundle(dir, null, xml);
+    try {
+      return new CannedSpeechBundle(dir, null, xml);
+    } finally {
+      xml.close();
+    }
   }
 
   /**
@@ -267,15 +291,21 @@ public final class CannedSpeechBundle {
         ZipEntry entry = zipFile.getEntry(name);
         if (entry != null) {
           InputStream in = zipFile.getInputStream(entry);
-          FileOutputStream out = new FileOutputStream(file);
-          byte[] buffer = new byte[4096];
-          int read;
-          // Copies until read returns -1 at end of entry.
-          while ((read = in.read(buffer)) > 0) {
-            out.write(buffer, 0, read);
+          try {
+            FileOutputStream out = new FileOutputStream(file);
+            try {
+              byte[] buffer = new byte[4096];
+              int read;
+              // Copies until read returns -1 at end of entry.
+              while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+              }
+            } finally {
+              out.close();
+            }
+          } finally {
+            in.close();
           }
-          in.close();
-          out.close();
         } else {
           AppLog.error("CannedSpeechBundle", "Unable to extract: " + name);
           return null;
@@ -331,13 +361,15 @@ public final class CannedSpeechBundle {
 
     String text = parser.nextText();
     
-    // subMap catches existing ranges whose max lies in [min, max); distanceSound(max) catches a
-    // range that covers max. With [0,100] stored, [50,200] is rejected by subMap; with [150,300]
-    // stored it is rejected by distanceSound(200).
+    // subMap catches existing ranges whose max lies in [min, max); the first range at or above
+    // max catches a range that covers max. With [0,100] stored, [50,200] is rejected by subMap;
+    // with [150,300] stored it is rejected by the covers check for 200.
     SortedMap intersectedRanges = distanceMessages.subMap(
         Integer.valueOf(min), Integer.valueOf(max));
+    Iterator following = distanceMessages.tailMap(Integer.valueOf(max)).values().iterator();
     // We are interested in ranges that fall between given distance ranges
-    if (intersectedRanges.size() != 0 || !(distanceSound(max).isMissing())) {
+    if (intersectedRanges.size() != 0
+        || (following.hasNext() && ((DistanceRange) following.next()).covers(max))) {
       throw new IOException("Overlapping distance message: "
           + "min=" + min + " max=" + max);
     }
