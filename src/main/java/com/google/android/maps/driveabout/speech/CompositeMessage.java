@@ -26,9 +26,9 @@ public final class CompositeMessage extends SpeechElement {
       }
     }
 
-    // A composite counts as empty only if it holds at least one message and
-    // all of its messages are empty.
-    return messages.length > 0;
+    // A composite counts as empty if all of its messages are empty, including
+    // when it holds no messages at all.
+    return true;
   }
 
   /**
