@@ -74,10 +74,12 @@ public final class MediaAudioAction extends AudioAction {
   
   public static AudioAction fromFile(Context context, File file, Handler handler) {
     MediaAudioAction result = null;
+    MediaPlayer newPlayer = null;
+    FileInputStream fis = null;
     try {
-      MediaPlayer newPlayer = new MediaPlayer();
+      newPlayer = new MediaPlayer();
       newPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-      FileInputStream fis = new FileInputStream(file);
+      fis = new FileInputStream(file);
       // The stream is closed only after prepare(), once the player has read what it needs.
       newPlayer.setDataSource(fis.getFD());    
       newPlayer.prepare();
@@ -85,6 +87,16 @@ public final class MediaAudioAction extends AudioAction {
       result = new MediaAudioAction(context, newPlayer, handler);
     } catch (IOException e) {
       AppLog.error("Exception creating MediaAlert from file", e);
+      if (fis != null) {
+        try {
+          fis.close();
+        } catch (IOException ignored) {
+          // Nothing more can be done with the stream.
+        }
+      }
+      if (newPlayer != null) {
+        newPlayer.release();
+      }
     }
     return result;
   } 
