@@ -30,6 +30,12 @@ public final class SoundEntry {
   }
 
   @Override
+  public int hashCode() {
+    return 31 * (path == null ? 0 : path.hashCode())
+        + (caption == null ? 0 : caption.hashCode());
+  }
+
+  @Override
   public String toString() {
     // Keeps Object's identity form ahead of the fields.
     return super.toString() + " (" + path + ", \"" + caption + "\")";
