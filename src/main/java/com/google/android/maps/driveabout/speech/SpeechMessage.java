@@ -34,7 +34,7 @@ public class SpeechMessage {
     } else if (text instanceof String) {
       this.text = (String) text;
     } else if (BuildFlags.isEnabled()) {
-      this.text = text.toString();
+      this.text = String.valueOf(text);
     } else {
       throw new IllegalArgumentException();
     }
