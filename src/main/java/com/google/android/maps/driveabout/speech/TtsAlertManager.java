@@ -436,7 +436,10 @@ public final class TtsAlertManager implements SpeechRequestRouter {
     } else {
 
         // Pick the file name that corresponds to the new request.
-        String file = (String)fileNames.remove(fileNames.size() - 1);
+        String file;
+        synchronized (this) {
+          file = (String)fileNames.remove(fileNames.size() - 1);
+        }
         
         // Associate the file name with the request.
         File outfile = getOutputFile(file, useSdCard);
