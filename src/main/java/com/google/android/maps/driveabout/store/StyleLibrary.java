@@ -26,6 +26,9 @@ public final class StyleLibrary implements ResourceListener {
     ResourceEntry entry = ResourceStore.getInstance().getResource(name, this);
     if (!entry.isReady() && listener != null) {
       synchronized (this) {
+        if (entry.isReady()) {
+          return new StyleItem(entry);
+        }
         List<RouteStoreListener> listeners = waiting.get(entry);
         if (listeners == null) {
           listeners = new ArrayList<RouteStoreListener>();
