@@ -20,8 +20,8 @@ final class DirectExecutorService extends AbstractListeningExecutorService {
   // All fields are guarded by 'lock'.
   private final Lock lock = new ReentrantLock();
   /**
-   * Signalled only from endTask once shutdown has been requested and the last running task has
-   * finished.
+   * Signalled from endTask or shutdown once shutdown has been requested and no task is still
+   * running.
    */
   private final Condition terminated = lock.newCondition();
   private int activeTasks = 0;
@@ -119,6 +119,9 @@ final class DirectExecutorService extends AbstractListeningExecutorService {
     lock.lock();
     try {
       shutdownRequested = true;
+      if (activeTasks == 0) {
+        terminated.signalAll();
+      }
     } finally {
       lock.unlock();
     }
