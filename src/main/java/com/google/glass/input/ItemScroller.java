@@ -208,7 +208,9 @@ public class ItemScroller extends ScrollerBase {
                 float nearestIndex = Math.round(host.getPosition() + itemOffset);
                 String message = "Confirm while moving one item at a time. " +
                         "Snapping to: " + nearestIndex;
+                cancelAnimation();
                 host.setPosition(nearestIndex);
+                setItemOffset(0.0F);
             } else scrolled = snapToItem(true);
         return scrolled;
     }
