@@ -79,7 +79,7 @@ public class DisclaimerActivity extends GlassActivity {
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    this.launchIntent = ((Intent)getIntent().getParcelableExtra("launchIntent"));
+    this.launchIntent = ((Intent)intent.getParcelableExtra("launchIntent"));
   }
 
   @Override

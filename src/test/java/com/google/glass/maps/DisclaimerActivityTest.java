@@ -92,6 +92,17 @@ public class DisclaimerActivityTest {
     assertTrue(DisclaimerActivity.launchIfNeeded(app, navigationIntent()));
   }
 
+  /** A second launch while the disclaimer shows makes the continue go to the newer target. */
+  @Test
+  public void aLaunchWhileShownReplacesTheTarget() {
+    DisclaimerActivity activity = launch(navigationIntent());
+    Intent newer = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=Rome"));
+    assertTrue(DisclaimerActivity.launchIfNeeded(app, newer));
+    activity.onNewIntent(shadowOf(app).getNextStartedActivity());
+
+    assertEquals(newer.getData(), choose(activity, 0).getData());
+  }
+
   @Test
   public void swipingDownDoesNotLeaveTheDisclaimer() {
     DisclaimerActivity activity = launch(navigationIntent());
