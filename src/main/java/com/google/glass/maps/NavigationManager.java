@@ -563,7 +563,8 @@ public class NavigationManager
         if (step != null) {
           if (isFollowing()) {
             view.showFollowingState();
-          } else if (shouldShowCompass(routeState, location) && step.getPrevious() != null &&
+          } else if (location != null && shouldShowCompass(routeState, location)
+              && step.getPrevious() != null &&
               step.getPrevious().getFirstItem() != null) {
             showFormattedCue(routeState, step);
           } else {
@@ -584,11 +585,11 @@ public class NavigationManager
         // The traffic colour spans the whole subtitle. It is skipped only in the searching-for-GPS
         // case.
         boolean setTrafficStatus = true;
-        if (isFollowing()) {
+        if (isFollowing() && trip != null) {
           CharSequence distance = formatter.formatDistance(
               routeState.getMetersRemaining(), routeState.getCurrentRoute().getVersion(), false);
           subtitle = context.getString(MapStringIds.distance_and_time, distance, formattedTime);
-        } else if (!location.isGpsAccurate()) {
+        } else if (location == null || !location.isGpsAccurate()) {
           // Without a GPS fix no traffic colour is shown.
           subtitle = context.getString(MapStringIds.searching_for_gps);
           setTrafficStatus = false;
@@ -604,7 +605,7 @@ public class NavigationManager
         }
 
         view.setSubtitle(spannableSubtitle);
-        view.showPane(trip.getRouteId());
+        view.showPane(trip != null ? trip.getRouteId() : -1);
         break;
       case REROUTING:
         // Update the cards while we reroute
@@ -803,10 +804,12 @@ public class NavigationManager
     Assertions.assertMainThread();
     if (isLocationMarkerVisible()) {
       ProviderFix lastLocation = navigationController.getLastLocation();
-      DriveAboutLocation location =
-          new DriveAboutLocation(navigationController.getLocation());
-      location.setBearing(lastLocation.getOrientation());
-      view.onLocationUpdate(location);
+      DriveAboutLocation currentLocation = navigationController.getLocation();
+      if (currentLocation != null) {
+        DriveAboutLocation location = new DriveAboutLocation(currentLocation);
+        location.setBearing(lastLocation.getOrientation());
+        view.onLocationUpdate(location);
+      }
       // The provider fix is shown only when not in follow mode.
       if (!following) {
         view.onStepChanged(lastLocation);
