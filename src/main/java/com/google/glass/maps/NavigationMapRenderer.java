@@ -207,6 +207,7 @@ public final class NavigationMapRenderer extends BaseRenderer {
     // The old layer is always removed from the scene before a new one is added.
     if (routePolyline != null) {
       getScene().removePolyline(routePolyline);
+      routePolyline = null;
     }
 
     if (state.route != null) {
