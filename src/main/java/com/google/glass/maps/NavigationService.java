@@ -79,11 +79,9 @@ public class NavigationService extends Service {
         NavigationUri navigationUri = new NavigationUri(uri);
         if (navigationUri.isValid()) {
           Place[] destination = navigationUri.getPlaces();
-          // -1 is not a supported mode, so startNavigating falls back to the last stored travel
-          // mode.
-          int mode = navigationUri.usesCurrentLocation()
-              ? -1
-              : navigationUri.getTravelMode();
+          // A mode that startNavigating does not support makes it fall back to the last stored
+          // travel mode.
+          int mode = navigationUri.getTravelMode();
           navigationManager.startNavigating(destination, mode, true /* autoSelectDestination */);
           EventLog eventLog2 = EventLog.getInstance();
           if (eventLog2 != null) {
