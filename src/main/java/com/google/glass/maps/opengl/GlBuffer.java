@@ -34,11 +34,11 @@ public abstract class GlBuffer {
   public abstract Buffer getBuffer();
 
   /**
-   * Draws count indices, not the buffer's position, so call updateCount after writing fewer
-   * elements than allocated.
+   * Draws the indices of count elements, not the buffer's position, so call updateCount after
+   * writing fewer elements than allocated.
    */
   public final void draw(int mode) {
-    GLES20.glDrawElements(mode, count, getType(), getBuffer());
+    GLES20.glDrawElements(mode, count * componentSize, getType(), getBuffer());
   }
 
   /** Returns the number of elements in this buffer. */
