@@ -54,8 +54,12 @@ public final class GlProgram {
       throws IOException {
     Resources res = context.getResources();
     BufferedInputStream in = new BufferedInputStream(res.openRawResource(assetId));
-    // Bytes are decoded with the platform default charset.
-    return new String(StreamUtils.readAllBytes(in));
+    try {
+      // Bytes are decoded with the platform default charset.
+      return new String(StreamUtils.readAllBytes(in));
+    } finally {
+      in.close();
+    }
   }
 
   /**
