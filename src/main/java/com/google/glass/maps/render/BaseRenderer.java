@@ -93,7 +93,7 @@ public abstract class BaseRenderer implements GLSurfaceView.Renderer {
   @Override
   public void onSurfaceChanged(GL10 gl, int width, int height) {
     AppLog.info(TAG, "SurfaceChanged: " + width + "x" + height);
-    GLES20.glViewport(width - viewWidth, height - viewHeight, width, height);
+    GLES20.glViewport(width - viewWidth, height - viewHeight, viewWidth, viewHeight);
     // The scene always uses the size given at construction, not the size reported for the surface.
     this.scene.setViewport(0, 0, viewWidth, viewHeight);
   }
