@@ -139,7 +139,7 @@ public final class CameraController {
   synchronized boolean tick(long elapsedMs) {
     MatrixUtil.initialize();
     if (previousState != null) {
-      if (elapsedMs > animStartTime + animDuration) {
+      if (elapsedMs > animStartTime + animDuration || animDuration == 0) {
         currentState = targetState;
         previousState = null;
         targetState = null;
