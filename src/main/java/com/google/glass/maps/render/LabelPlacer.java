@@ -321,6 +321,7 @@ public final class LabelPlacer implements ResourceListener {
           // remove the evicted label from the active label set
           activeLabels.set(i, null);
           activeLabelKeys.remove(oldLabel.getStyle());
+          oldLabel.onUpdate();
         }
       }
     }
