@@ -691,7 +691,12 @@ public final class RouteLine extends Layer {
   public final boolean advance(MapFrame frame) {
     // Tries the next placement. Returns false once no stage fits.
     stage++;
-    return tryBuild();
+    boolean built = tryBuild();
+    if (built && initialized) {
+      buildGeometry();
+      activeBuffer = null;
+    }
+    return built;
   }
 
   @Override
