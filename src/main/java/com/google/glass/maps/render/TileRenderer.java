@@ -137,7 +137,8 @@ public class TileRenderer {
     // RGB_565 uses two bytes per pixel and has no alpha channel.
     options.inPreferredConfig = Bitmap.Config.RGB_565;
     try {
-      rasterBitmap = BitmapFactory.decodeByteArray(obj.getData(), 0, obj.getData().length);
+      rasterBitmap = BitmapFactory.decodeByteArray(obj.getData(), 0, obj.getData().length,
+          options);
     } catch (OutOfMemoryError oom) {
       // On failure rasterBitmap is left unset, so the tile is drawn without a raster.
       AppLog.warn(TAG, "Out of memory decoding raster!");
@@ -301,6 +302,10 @@ public class TileRenderer {
       final FeatureRecord obj = base.getItem(feature);
       switch (obj.getKind()) {
         case 2:
+          // Match buildBuffers(), which counts only labeled features that will be drawn.
+          if (((LabeledFeature) obj).getStyle().getColorCount() <= 0) {
+            break;
+          }
           appendRoad(builder, (LabeledFeature) obj);
           renderedRoads++;
           break;
