@@ -224,6 +224,9 @@ public class DriveAboutNavigationSession
 
     // Save the new route state
     currentState = state;
+    if (listener == null) {
+      return;
+    }
 
     // Status 0 maps to NETWORK_FAILURE and 1 to OFFLINE_ROUTING_FAILURE. Any other status is
     // classified by the request's own status.
