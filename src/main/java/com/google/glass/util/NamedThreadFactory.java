@@ -36,7 +36,7 @@ public class NamedThreadFactory implements ThreadFactory {
   }
 
   @Override
-  public Thread newThread(Runnable r) {
+  public synchronized Thread newThread(Runnable r) {
     Thread thread = new Thread(r);
     // Numbering starts at 0 for each factory, giving "worker-0", "worker-1" and so on.
     thread.setName(threadName + "-" + threadCount++);
