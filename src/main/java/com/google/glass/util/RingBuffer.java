@@ -40,7 +40,7 @@ public final class RingBuffer {
    */
   public final void write(ByteBuffer src) {
     int savePos = src.limit();
-    ((Buffer) src).position(Math.max(0, src.limit() - buffer.capacity()));
+    ((Buffer) src).position(Math.max(src.position(), src.limit() - buffer.capacity()));
     int bytesToWrite = src.remaining();
     ((Buffer) buffer).position(writePos);
     ((Buffer) src).limit(Math.min(buffer.remaining(), src.remaining()) + src.position());
