@@ -14,7 +14,8 @@ public final class ThreadOwnershipFactory implements ThreadFactory {
    * Weak keys let finished threads be collected without explicit removal. Membership uses thread
    * identity.
    */
-  private final Set threads = Collections.newSetFromMap(new WeakHashMap());
+  private final Set threads =
+      Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
   private ThreadFactory delegate;
 
   /**
