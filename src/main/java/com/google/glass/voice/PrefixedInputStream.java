@@ -55,6 +55,7 @@ public class PrefixedInputStream extends InputStream {
         pending = null;
       }
     }
-    return consumed + readFromSource(buf, offset, readLength, consumed);
+    int read = readFromSource(buf, offset, readLength, consumed);
+    return (read < 0 && consumed > 0) ? consumed : consumed + read;
   }
 }
