@@ -77,6 +77,9 @@ public final class OptionMenuAdapter extends BaseAdapter implements TuggableView
     if (!item.isEnabled()) {
       icon.setAlpha(0.5f);
       label.setAlpha(0.5f);
+    } else {
+      icon.setAlpha(1.0f);
+      label.setAlpha(1.0f);
     }
 
     TipsView itemDescription = (TipsView) convertView.findViewById(R.id.description);
