@@ -259,6 +259,7 @@ public final class EventLogger {
       }
       // Re-read, because the store now holds only a fresh header.
       prevData = store.read();
+      diff = time - lastEventTime;
     }
 
     if (!usesNewFormat()) {
@@ -382,7 +383,7 @@ public final class EventLogger {
         reader.setLong(1, input.readLong());
         for (short i = 0; i < oldNumEvents; ++i) {
           short type = input.readShort();
-          short time = input.readShort();
+          int time = input.readUnsignedShort();
           String status = input.readUTF();
           String data = input.readUTF();
           ProtoReader eventReader = new ProtoReader(FareFields.fareAttributeField);
