@@ -158,7 +158,7 @@ public class DataRequestDispatcher {
     List<DataRequest> sent = new ArrayList<DataRequest>();
     ByteArrayOutputStream body = new ByteArrayOutputStream();
     DataOutputStream out = new DataOutputStream(body);
-    int timeout = DEFAULT_TIMEOUT_MS;
+    int timeout = 0;
     for (DataRequest request : batch) {
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       try {
@@ -177,6 +177,9 @@ public class DataRequestDispatcher {
       if (request instanceof BaseDataRequest && ((BaseDataRequest) request).getTimeout() > 0) {
         timeout = Math.max(timeout, (int) ((BaseDataRequest) request).getTimeout());
       }
+    }
+    if (timeout == 0) {
+      timeout = DEFAULT_TIMEOUT_MS;
     }
     if (!sent.isEmpty()) {
       DataInputStream answer;
