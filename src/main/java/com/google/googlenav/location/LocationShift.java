@@ -232,8 +232,12 @@ public final class LocationShift extends BaseDataRequest {
   public E6Point shiftLocation(E6Point location) {
     // Coefficients are long, so products such as 1000000 * 136000000 = 1.36e14 do not overflow
     // before the divide.
-    long shiftedX = (coefficients[0] + coefficients[1] * location.getLatitudeE6() + coefficients[2] * location.getLongitudeE6()) / 1000000;
-    long shiftedY = (coefficients[3] + coefficients[4] * location.getLatitudeE6() + coefficients[5] * location.getLongitudeE6()) / 1000000;
+    long shiftedX;
+    long shiftedY;
+    synchronized (this) {
+      shiftedX = (coefficients[0] + coefficients[1] * location.getLatitudeE6() + coefficients[2] * location.getLongitudeE6()) / 1000000;
+      shiftedY = (coefficients[3] + coefficients[4] * location.getLatitudeE6() + coefficients[5] * location.getLongitudeE6()) / 1000000;
+    }
     // This call uses the current coefficients. New ones apply only to later calls.
     if (needsRefresh(location)) {
       requestRefresh(location);
@@ -269,12 +273,14 @@ public final class LocationShift extends BaseDataRequest {
       if (response != null) {
         version = response.getInt(1);
         if (version == 0) {
-          for (int i = 0; i < 6; ++i) {
-            coefficients[i] = response.getLong(2, i);
+          synchronized (this) {
+            for (int i = 0; i < 6; ++i) {
+              coefficients[i] = response.getLong(2, i);
+            }
+            shiftFactor = response.getInt(4);
+            tolerance = response.getInt(5);
+            lastLocation = LocationConverter.fromPointProto(response.getProto(3));
           }
-          shiftFactor = response.getInt(4);
-          tolerance = response.getInt(5);
-          lastLocation = LocationConverter.fromPointProto(response.getProto(3));
           if (version == 0) {
             saveState();
             String description = "Location Shift Response for " + lastLocation;
