@@ -44,13 +44,16 @@ public final class TileInfo {
       // Example: a length of -120 means 120 compressed bytes starting at offset 9, after the 5
       // header and 4 length bytes.
       InputStream is = new ByteArrayInputStream(data, offset, Math.abs(length));
-      if (length < 0) {
-        is = Compression.decompress(is);
+      try {
+        if (length < 0) {
+          is = Compression.decompress(is);
+        }
+        final ProtoReader buffer = new ProtoReader(StopFields.stopIdField);
+        buffer.parse(is);
+        return buffer;
+      } finally {
+        is.close();
       }
-      final ProtoReader buffer = new ProtoReader(StopFields.stopIdField);
-      buffer.parse(is);
-      is.close();
-      return buffer;
     }
   }
 
@@ -69,9 +72,16 @@ public final class TileInfo {
         cachedInfo = null;
         {
           // Only bytes after the prefix and parsed block are kept. Example: 100 bytes with a
-          // parsed size of 40 leaves 100 - 9 - 40 = 51.
-          byte[] newData = new byte[data.length - (header.length + 4 + rawInfo.getParsedSize())];
-          System.arraycopy(data, header.length + 4 + rawInfo.getParsedSize(), newData, 0, newData.length);
+          // block size of 40 leaves 100 - 9 - 40 = 51.
+          int blockSize = rawInfo.getParsedSize();
+          byte[] lengthBytes = new byte[4];
+          System.arraycopy(data, header.length, lengthBytes, 0, lengthBytes.length);
+          int length = ByteUtil.toInt(lengthBytes);
+          if (length < 0) {
+            blockSize = -length;
+          }
+          byte[] newData = new byte[data.length - (header.length + 4 + blockSize)];
+          System.arraycopy(data, header.length + 4 + blockSize, newData, 0, newData.length);
           data = newData;
         }
       } catch (IOException e) {
