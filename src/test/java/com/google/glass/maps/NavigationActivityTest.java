@@ -253,7 +253,7 @@ public class NavigationActivityTest {
     Touchpad.swipe(activity, 100, 50, 500, 60);
     host.idle(1000);
     Touchpad.tap(activity);
-    host.drive(null, 0, 3);
+    await(activity, 0, Id.step_pane_1, Id.step_pane_2);
 
     Trip trip = host.manager().navigationController.getRouteState().getCurrentRoute();
     assertEquals(second.getLatitudeE6(), trip.getEnd().getLocation().getLatitudeE6());
