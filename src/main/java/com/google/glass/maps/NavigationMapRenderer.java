@@ -242,7 +242,7 @@ public final class NavigationMapRenderer extends BaseRenderer {
       GeoPoint latLng = GeoPoint.fromDegrees(location.getLatitude(), location.getLongitude());
       // Near the target, the zoom is 17.25 regardless of speed, and fastMode resets.
       if (pendingState.targetLocation != null
-          && pendingState.targetLocation.distanceTo(latLng) / latLng.getMercatorY()
+          && pendingState.targetLocation.distanceTo(latLng) / latLng.getScale()
           < AUTO_ZOOM_THRESHOLD) {
         // Zoom in when close to the target.
         fastMode = false;

@@ -161,7 +161,7 @@ final class NavigationHost extends BroadcastReceiver implements NavigationViewLi
       }
       if (trip != null && (manager().isOnRoute() || manager().isRouteCompleted())) {
         Polyline2 line = trip.getPoints();
-        float left = speed * (float) at.getMercatorY();
+        float left = speed * (float) at.getScale();
         while (point < line.pointCount() - 1 && left > 0) {
           GeoPoint next = line.pointAt(point + 1);
           float length = at.distanceTo(next);

@@ -171,7 +171,7 @@ public class NavigationServiceTest {
    */
   @Test
   public void offlineRouteGuidesToArrivalWhenTheServerIsGone() throws Exception {
-    int meter = (int) START.getMercatorY();
+    int meter = (int) START.getScale();
     int avenue = CROSSING.getX() + NavigationThreadTest.SPACING;
     String roadGraph = "1 " + DecodeOptions.fromPoint(14, DESTINATION.getX(), DESTINATION.getY());
     host.start(view(URI));
@@ -203,7 +203,7 @@ public class NavigationServiceTest {
     for (int i = 0; i < trip.getStepCount(); i++) {
       assertNotNull(trip.getStep(i).getText());
     }
-    assertEquals(trip.getPoints().totalLength() / trip.getPoints().pointAt(0).getMercatorY(),
+    assertEquals(trip.getPoints().totalLength() / trip.getPoints().pointAt(0).getScale(),
         trip.getTotalDistance(), 10);
   }
 

@@ -227,7 +227,7 @@ public final class AlertManager {
             // the speed of the way to the route. Example: turnDistance 300 and turnTime 30 give
             // prevSpeed 10, so a duration of 12 gives 120; a length of 500 world units at a scale
             // of 5 gives 100; the result is 120.
-            int timeToManeuver = (int)Math.max(step.getLength() / route.getLocation().getMercatorY(), step.getDuration() * prevSpeed);
+            int timeToManeuver = (int)Math.max(step.getLength() / route.getLocation().getScale(), step.getDuration() * prevSpeed);
             SpeechMessage distanceAlert = this.distanceAlerter.formatDistance(timeToManeuver, timeToDestination);
             ((SpeechRequestRouter)this.primarySpeaker).request(distanceAlert, (SpeechResultListener)null);
          }

@@ -56,18 +56,18 @@ public final class TilePrefetchQueue implements TileSource {
   private final BoundedCache recentTiles = new BoundedCache(300);
 
   /**
-   * Scales v by p's Mercator Y value and rounds to the nearest int; e.g. 200 at a value of 1.5
+   * Scales v by p's scale and rounds to the nearest int; e.g. 200 at a value of 1.5
    * gives 300.
    */
-  private final static int scaleByMercatorY(int v, GeoPoint p) {
-    return (int) Math.round(v * p.getMercatorY());
+  private final static int scaleByLatitude(int v, GeoPoint p) {
+    return (int) Math.round(v * p.getScale());
   }
 
   /**
    * Tile budget for one source near p: maxTiles scaled at p's latitude.
    */
   private int tileCountAt(GeoPoint p) {
-    return scaleByMercatorY(maxTiles, p);
+    return scaleByLatitude(maxTiles, p);
   }
 
   /**
@@ -88,7 +88,7 @@ public final class TilePrefetchQueue implements TileSource {
     // distance from the last reported step; e.g. 2 km becomes 2000 m before scaling.
     GeoPoint p1 = routeData.pointAt(routeCursorPoint + 1);
     int prefetchMeters = 1000 * ConfigProvider.get().getPrefetchRadiusKm();
-    int radius = scaleByMercatorY(prefetchMeters, p1);
+    int radius = scaleByLatitude(prefetchMeters, p1);
     boolean underPrefetchRadius =
         routeCursor.distanceAt(routeCursorPoint + 1) - routeCursor.distanceAt(lastStepIndex)
         <= radius;

@@ -303,9 +303,9 @@ public final class DirectionStep {
 
     // parse advisories
     int n = note.getCount(6);
-    // Every advisory is parsed against the start point's Mercator Y. A null result from parse is
+    // Every advisory is parsed against the start point's scale. A null result from parse is
     // dropped.
-    double y = start_.getMercatorY();
+    double y = start_.getScale();
     for (int i = 0; i < n; ++i) {
       DirectionStep2 adv =
           DirectionStep2.parse(note.getProto(6, i), y);

@@ -96,7 +96,7 @@ public final class DirectionsRequest extends BaseDataRequest {
     GeoPoint geoWaypoint0 = GeoPoint.fromE6(waypoint0.getLatitudeE6(), waypoint0.getLongitudeE6());
     GeoPoint geoWaypoint1 = GeoPoint.fromE6(waypoint1.getLatitudeE6(), waypoint1.getLongitudeE6());
     double meters = geoWaypoint0.distanceTo(geoWaypoint1);
-    return !(meters / geoWaypoint0.getMercatorY() < 2.0);
+    return !(meters / geoWaypoint0.getScale() < 2.0);
   }
 
   /**

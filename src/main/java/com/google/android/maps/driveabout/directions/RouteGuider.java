@@ -111,7 +111,7 @@ public final class RouteGuider {
   private double computeSegmentStart(DirectionStep step) {
     Trip route = progress.getCurrentRoute();
     return step.getPoint() == 0
-        ? getSegmentOffset(step) * step.getLocation().getMercatorY()
+        ? getSegmentOffset(step) * step.getLocation().getScale()
         : route.distanceAt(step.getPoint());
   }
 

@@ -378,8 +378,7 @@ public final class GeoPoint implements Comparable {
 	/**
 	 * Scale constant at the latitude of this point.
 	 */
-	public double getMercatorY() {
-		// Returns the scaleAtLatitude value for this point's latitude, not a y coordinate.
+	public double getScale() {
 		return scaleAtLatitude(getLatitude());
 	}
 

@@ -35,9 +35,9 @@ public final class EndpointFinder {
   public Collection findEndpoints(DriveAboutLocation locationData) {
     GeoPoint near = GeoPoint.fromDegrees(locationData.getLatitude(),
         locationData.getLongitude());
-    // Configured distances are multiplied by the point's getMercatorY() value before being
+    // Configured distances are multiplied by the point's getScale() value before being
     // compared with graph distances.
-    double maxSearchDistance = near.getMercatorY() * settings.getEndpointSearchDistance();
+    double maxSearchDistance = near.getScale() * settings.getEndpointSearchDistance();
 
     Iterator edges = spatialIndex.getEdgesNear(near, maxSearchDistance);
 
@@ -69,7 +69,7 @@ public final class EndpointFinder {
     // edge distance. For example, closest 5 with a configured 20 gives 20, and closest 15 gives
     // 30.
     double maxDistanceFromEdge = Math.max(closestDistanceFound * 2,
-        near.getMercatorY() * settings.getMaxEdgeDistance()); 
+        near.getScale() * settings.getMaxEdgeDistance()); 
     pruneEndpoints(endpoints, maxDistanceFromEdge);
 
     // Replace endpoints on unresolved edges with endpoints on the resolved edge.
@@ -104,7 +104,7 @@ public final class EndpointFinder {
       DriveAboutLocation locationData, Trip trip) {
     GeoPoint location = GeoPoint.fromDegrees(locationData.getLatitude(), 
         locationData.getLongitude());
-    double mercatorScale = location.getMercatorY();
+    double mercatorScale = location.getScale();
 
     double nearestPointFindMin = settings.getNearestPointMinDistance() * mercatorScale;
     double nearestPointFindMax = mercatorScale * settings.getNearestPointMaxDistance();

@@ -17,10 +17,10 @@ public final class ManeuverAdjuster {
   }
 
   /**
-   * Straight-line distance between the ends, scaled by getMercatorY like computeLength.
+   * Straight-line distance between the ends, scaled by getScale like computeLength.
    */
   private static double averageLength(SubPath path) {
-    return (path.getStartPoint().distanceTo(path.getEndPoint()) / path.getStartPoint().getMercatorY());
+    return (path.getStartPoint().distanceTo(path.getEndPoint()) / path.getStartPoint().getScale());
   }
 
   /**

@@ -83,7 +83,7 @@ public final class PathSearcher {
     // Distance to the target divided by this value gives the heuristic, which is in the same units
     // as transition costs.
     double metersPerUnit = ConfigProvider.getInstance().getRoutingParams()
-        .getMaxSpeed() * target.getMercatorY();
+        .getMaxSpeed() * target.getScale();
     Endpoint goal = null;
     bestTime = 0x7fffffff;
     while (!searchQueue.isEmpty()) {

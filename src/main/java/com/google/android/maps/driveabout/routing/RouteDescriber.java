@@ -290,7 +290,7 @@ public final class RouteDescriber {
     GeoPoint join = route.last();
     int joinMeters = (int) (routeTrip.timeAt(upcomingStep1.getPoint())
         - routeTrip.timeAt(lastMatchIndex)
-        - firstVertices.pointAt(lastMatchIndex).distanceTo(join) / join.getMercatorY());
+        - firstVertices.pointAt(lastMatchIndex).distanceTo(join) / join.getScale());
     // The join point itself is already in route, so copying starts one vertex after it.
     for (int i = lastMatchIndex + 1, m = upcomingStep1.getPoint(); i < m; ++i) {
       route.add(firstVertices.pointAt(i));

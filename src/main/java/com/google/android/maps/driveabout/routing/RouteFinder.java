@@ -57,13 +57,13 @@ public final class RouteFinder {
       points[i] = e.location;
       ++i;
     }
-    // The first start point's Mercator Y factor scales the margin, so startpoints must not be
+    // The first start point's scale scales the margin, so startpoints must not be
     // empty. findRoute returns before this call when it is.
     return BoundingBox
         .fromPoints(points)
         .expand(
             (int) (((Endpoint) startpoints.iterator().next()).location
-                .getMercatorY() * ConfigProvider.getInstance().getRoutingParams().getBoundsMargin()));
+                .getScale() * ConfigProvider.getInstance().getRoutingParams().getBoundsMargin()));
   }
   
   /**

@@ -150,10 +150,10 @@ public final class RouteSegment {
 
   void updateSegment() {
     DirectionStep s = getSegment();
-    // Distance and speed are multiplied by the Mercator Y factor of the step location and
+    // Distance and speed are multiplied by the scale of the step location and
     // truncated, while time is passed unscaled. For example, distance 100 with factor 1.5 gives
     // 150.
-    double yy = s.getLocation().getMercatorY();
+    double yy = s.getLocation().getScale();
     s.addListener(
         new DirectionStep2(
             type, (int) (distance * yy), 

@@ -354,7 +354,7 @@ public final class SubPath {
    * Appends this sub-path's points to route and returns their summed length, with the first and
    * last points replaced by startPoint and endPoint. On the leg's first edge points start at
    * from.segmentIndex; on its last they end at to.segmentIndex + 1. Each segment is divided by
-   * getMercatorY of its start point.
+   * getScale of its start point.
    */
   public final double computeLength(PolylineBuilder route) {
     Edge[] routeEdges = this.route.edges;
@@ -382,7 +382,7 @@ public final class SubPath {
         route.add(scratchPoint);
 
         if (lastPoint != null) {
-          length += lastPoint.distanceTo(scratchPoint) / lastPoint.getMercatorY();
+          length += lastPoint.distanceTo(scratchPoint) / lastPoint.getScale();
         } else {
           // The first point only starts the chain; length grows from the second point on.
           lastPoint = new GeoPoint();

@@ -326,7 +326,7 @@ public class NavigationThreadTest {
     assertNotSame(trip, reroute);
     // The new route starts where the first fix off the route was.
     assertTrue(GeoPoint.fromLatLng(reroute.getStart().getLocation()).distanceTo(off)
-        < 10 * off.getMercatorY());
+        < 10 * off.getScale());
     assertEquals(trip.getEnd().getLocation(), reroute.getEnd().getLocation());
   }
 

@@ -36,6 +36,6 @@ public class GeoPointTest {
 
     GeoPoint c = GeoPoint.fromDegrees(60, 0);
     GeoPoint d = GeoPoint.fromDegrees(60, 0.01);
-    assertEquals(555.97, c.distanceTo(d) / c.getMercatorY(), 0.05);
+    assertEquals(555.97, c.distanceTo(d) / c.getScale(), 0.05);
   }
 }

@@ -129,7 +129,7 @@ public class LocationEngineTest {
         near.getTileX() - Math.floorMod(near.getTileX(), 8) + 5, near.getTileY()).getBounds();
     GeoPoint road = new GeoPoint(tile.getMinCorner().getX() + 4096 + 2 * 8192,
         tile.getMinCorner().getY() + 12000);
-    GeoPoint beside = new GeoPoint(road.getX() + (int) (8 * road.getMercatorY()), road.getY());
+    GeoPoint beside = new GeoPoint(road.getX() + (int) (8 * road.getScale()), road.getY());
 
     DriveAboutLocation matched =
         (DriveAboutLocation) fix(beside.getLatitude(), beside.getLongitude(), 183);

@@ -82,7 +82,7 @@ public class OfflinePathSearchTest {
   /** The search area around the two points, fetched into the store as the prefetcher does. */
   private BoundingBox prefetch(GeoPoint from, GeoPoint to) throws InterruptedException {
     BoundingBox bounds = BoundingBox.fromPoints(new GeoPoint[] {from, to})
-        .expand((int) (from.getMercatorY() * 2000));
+        .expand((int) (from.getScale() * 2000));
     List<DecodeOptions> keys = DecodeOptions.keysFor(bounds, MapDataStore.TILE_ZOOM);
     final CountDownLatch done = new CountDownLatch(keys.size());
     for (DecodeOptions key : keys) {
@@ -104,7 +104,7 @@ public class OfflinePathSearchTest {
    */
   private static List<Endpoint> endpoints(RoadGraph graph, GeoPoint point, boolean start) {
     List<Endpoint> endpoints = new ArrayList<Endpoint>();
-    for (Iterator it = graph.getEdgesNear(point, point.getMercatorY() * 10); it.hasNext(); ) {
+    for (Iterator it = graph.getEdgesNear(point, point.getScale() * 10); it.hasNext(); ) {
       Edge edge = (Edge) it.next();
       if (!point.equals(start ? edge.getLastPoint() : edge.getPoint())) {
         endpoints.add(new Endpoint(start, point, edge, 0, -1, point, 0, 0));
@@ -148,7 +148,7 @@ public class OfflinePathSearchTest {
     }
     // At most the time on minor roads (12 m/s) along the blocks between, with two turns.
     double meters = (Math.abs(to.getX() - from.getX()) + Math.abs(to.getY() - from.getY()))
-        / from.getMercatorY();
+        / from.getScale();
     assertTrue(seconds + " s", seconds <= meters / 12 + 2 * 10 + leg.edges.length);
     // Offline: the search asked the server for nothing more.
     assertEquals(fetched, data.server().tiles().requests().size());
@@ -162,7 +162,7 @@ public class OfflinePathSearchTest {
     RoadGraph graph = new RoadGraph(store, true);
 
     BoundingBox bounds = prefetch(from, lake);
-    assertFalse(graph.getEdgesNear(lake, lake.getMercatorY() * 100).hasNext());
+    assertFalse(graph.getEdgesNear(lake, lake.getScale() * 100).hasNext());
     assertNull(search(graph, bounds, from, lake));
 
     // The island has roads, but none joins them to the land.

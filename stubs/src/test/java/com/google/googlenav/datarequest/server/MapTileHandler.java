@@ -102,7 +102,7 @@ public final class MapTileHandler implements MapDataServer.Handler {
 
     /** The seconds it takes to drive the piece. */
     int seconds() {
-      double meters = Math.abs(to - from) / point(from).getMercatorY();
+      double meters = Math.abs(to - from) / point(from).getScale();
       return Math.max(1, (int) Math.round(meters / (major() ? 20 : 12)));
     }
   }
