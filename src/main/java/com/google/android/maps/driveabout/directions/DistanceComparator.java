@@ -3,18 +3,18 @@ package com.google.android.maps.driveabout.directions;
 import java.util.Comparator;
 
 /**
- * Orders matches by ascending distanceAlongRoute. Equal values compare as 0, so sorting keeps
+ * Orders matches by ascending distanceFromRoute. Equal values compare as 0, so sorting keeps
  * their order.
  */
 final class DistanceComparator
 implements Comparator {
     private static int compareDistance(MatchedPosition matchedPosition, MatchedPosition matchedPosition2) {
         int result = 0;
-        if (matchedPosition.distanceAlongRoute < matchedPosition2.distanceAlongRoute) {
+        if (matchedPosition.distanceFromRoute < matchedPosition2.distanceFromRoute) {
             result = -1;
             return result;
         }
-        if (matchedPosition.distanceAlongRoute > matchedPosition2.distanceAlongRoute) return 1;
+        if (matchedPosition.distanceFromRoute > matchedPosition2.distanceFromRoute) return 1;
         return result;
     }
 

@@ -17,9 +17,9 @@ public final class MatchedPosition {
    */
   GeoPoint point;
 
-  double distanceFromRoute;
+  double segmentBearing;
 
-  double distanceAlongRoute;
+  double distanceFromRoute;
 
   /**
    * The segment in the route that this point lies on.
@@ -34,19 +34,19 @@ public final class MatchedPosition {
 
   /**
    * Returns a copy of this {@link MatchedPosition} with a new value for the
-   * {@linkplain #getDistanceAlongRoute distance along route}.
+   * {@linkplain #getDistanceFromRoute distance from the route}.
    * 
-   * @param distanceAlongRoute the new distance along route
-   * @return a copy with a new distance along route
+   * @param distanceFromRoute the new distance from the route
+   * @return a copy with a new distance from the route
    */
-  public final MatchedPosition withDistanceAlongRoute(double distanceAlongRoute) {
-    // Every field except distance along route is copied. Route and point are the same objects as
-    // in the original.
+  public final MatchedPosition withDistanceFromRoute(double distanceFromRoute) {
+    // Every field except the distance from the route is copied. Route and point are the same
+    // objects as in the original.
     MatchedPosition copy = new MatchedPosition();
     copy.route = route;
     copy.point = point;
+    copy.segmentBearing = segmentBearing;
     copy.distanceFromRoute = distanceFromRoute;
-    copy.distanceAlongRoute = distanceAlongRoute;
     copy.segmentIndex = segmentIndex;
     return copy;
   }
@@ -65,12 +65,12 @@ public final class MatchedPosition {
     return point;
   }
 
-  public final double getDistanceFromRoute() {
-    return distanceFromRoute;
+  public final double getSegmentBearing() {
+    return segmentBearing;
   }
 
-  public final double getDistanceAlongRoute() {
-    return distanceAlongRoute;
+  public final double getDistanceFromRoute() {
+    return distanceFromRoute;
   }
 
   /**

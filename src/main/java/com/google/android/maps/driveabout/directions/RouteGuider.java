@@ -410,7 +410,7 @@ public final class RouteGuider {
         MatchedPosition snappedPos = route.findNearestPoint(
             loc.getSnappedPoint(), maxDistance);
         if (snappedPos != null
-            && snappedPos.getDistanceAlongRoute() <= maxDistance) {
+            && snappedPos.getDistanceFromRoute() <= maxDistance) {
           return false;
         }
       }
@@ -570,7 +570,7 @@ public final class RouteGuider {
 
       // This only shrinks until setRoute resets it.
       this.minDistanceFromRoute = Math.min(minDistanceFromRoute,
-          this.matchedPosition.getDistanceAlongRoute());
+          this.matchedPosition.getDistanceFromRoute());
     } else {
       this.routeOffset = -1.0;
       segmentStartDistance = -1.0;
@@ -628,7 +628,7 @@ public final class RouteGuider {
       } else if (matchedPosition != null) {
         // The match distance, unscaled, must be within max(50, 2 × accuracy). For example,
         // accuracy 40 allows 80.
-        reliable = matchedPosition.getDistanceAlongRoute() /
+        reliable = matchedPosition.getDistanceFromRoute() /
           latitudeScale <=
             Math.max(50.0, 2.0f * location.getAccuracy());
       }

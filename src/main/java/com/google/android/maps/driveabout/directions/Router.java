@@ -89,7 +89,7 @@ public final class Router {
 
       // Decide which of the end points we started measuring from.
       int direction = 1;
-      double bearingDifference = Math.abs((double) GeometryUtils.distance(p1, p2) -
+      double bearingDifference = Math.abs((double) GeometryUtils.bearing(p1, p2) -
           location.getBearing());
       // A bearing difference under 90 or over 270 counts as forward. Backward walks start from the
       // segment's far endpoint.
@@ -214,7 +214,7 @@ public final class Router {
     // Uses the location's match only if it is on this route. Otherwise 0 is used and every step
     // beyond the threshold is kept.
     double distanceAlongRoute = startPos != null && startPos.getRoute() == originalRoute
-        ? originalRoute.distanceAlong(startPos) + startPos.getDistanceAlongRoute()
+        ? originalRoute.distanceAlong(startPos) + startPos.getDistanceFromRoute()
         : 0.0;
     // Skips route points within 200 m ahead, scaled at the current latitude.
     double threshold = RouterConstants.NEEDED_TAIL_METERS * 

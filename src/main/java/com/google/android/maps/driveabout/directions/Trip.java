@@ -386,7 +386,7 @@ public final class Trip {
                     MatchedPosition match;
                     // Unless all matches are wanted, only the closest one is kept.
                     if (!findAll && !result.isEmpty()) {
-                        if (distance < result.get(0).distanceAlongRoute) {
+                        if (distance < result.get(0).distanceFromRoute) {
                             match = result.get(0);
                         } else {
                             match = null;
@@ -397,10 +397,10 @@ public final class Trip {
                     }
                     if (match != null) {
                         match.route = this;
-                        match.distanceAlongRoute = distance;
+                        match.distanceFromRoute = distance;
                         match.segmentIndex = polyline.getStart() + i;
                         match.point = GeoPoint.copyOf(p);
-                        match.distanceFromRoute = GeometryUtils.distance(a, b);
+                        match.segmentBearing = GeometryUtils.bearing(a, b);
                     }
                 }
             }
@@ -621,7 +621,7 @@ public final class Trip {
 
     /**
      * Returns an empty array rather than null. sort orders matches by ascending
-     * distanceAlongRoute.
+     * distanceFromRoute.
      */
     public final MatchedPosition[] findNearestPoints(GeoPoint geoPoint, double d, boolean sort) {
         List list = this.findNearbyPoints(geoPoint, d, true);

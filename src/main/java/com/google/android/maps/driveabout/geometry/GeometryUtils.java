@@ -184,7 +184,7 @@ public final class GeometryUtils {
   /**
    * Returns the bearing of the ray from point0 to point1.
    */
-  public static float distance(GeoPoint point0, GeoPoint point1) {
+  public static float bearing(GeoPoint point0, GeoPoint point1) {
     return bearing(point1.xCoord - point0.xCoord,
                    point1.yCoord - point0.yCoord);
   }

@@ -228,7 +228,7 @@ public final class HmmLocationProvider extends ForwardingLocationFilter
       }
       if (winner.routeNode != null) {
         double dist = model.positionMean.distanceTo(winner.routeNode.getPoint());
-        snappedLoc.setRoutePosition(winner.routeNode.withDistanceAlongRoute(dist));
+        snappedLoc.setRoutePosition(winner.routeNode.withDistanceFromRoute(dist));
       }
     } else {
       // In mode 2 the raw position is kept even when snapping.

@@ -184,7 +184,7 @@ final class LocationModel {
     double positionFactor =
         (pointDistance / (meanY * config.getPositionStdMeters()));
     double angleFactor =
-        GeometryUtils.angularDistance((float) node.getDistanceFromRoute(), (float) bearing);
+        GeometryUtils.angularDistance((float) node.getSegmentBearing(), (float) bearing);
     angleFactor = angleFactor / config.getBearingStdDegrees();
     return -0.5 * ((positionFactor * positionFactor) + (angleFactor * angleFactor));
   }

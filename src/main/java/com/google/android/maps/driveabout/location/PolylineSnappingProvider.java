@@ -53,7 +53,7 @@ public final class PolylineSnappingProvider extends ForwardingLocationFilter
     if (localMatchedPosition != null)
     {
       localObject.setOnRteCon(1.0D);
-      localObject.setBearing((float)localMatchedPosition.getDistanceFromRoute());
+      localObject.setBearing((float)localMatchedPosition.getSegmentBearing());
       localObject.setRoutePosition(localMatchedPosition);
     }
     else

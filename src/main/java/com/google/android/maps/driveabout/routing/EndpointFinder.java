@@ -164,8 +164,8 @@ public final class EndpointFinder {
 
     double nearestDistance = Double.MAX_VALUE;
     for (int i = 0; i < points.length; ++i) {
-      if (points[i].getDistanceAlongRoute() < nearestDistance) {
-        nearestDistance = points[i].getDistanceAlongRoute();
+      if (points[i].getDistanceFromRoute() < nearestDistance) {
+        nearestDistance = points[i].getDistanceFromRoute();
         matchedPoint = points[i];
       }
     }
@@ -175,7 +175,7 @@ public final class EndpointFinder {
       // Clamps twice the nearest value into [min, max]. For example, nearest 30, min 50 and max
       // 200 give 60.
       int searchRadius = Math.min(nearestPointFindMax, Math.max(
-          nearestPointFindMin, (int)(matchedPoint.getDistanceAlongRoute() * 2)));
+          nearestPointFindMin, (int)(matchedPoint.getDistanceFromRoute() * 2)));
       log("Search radius: " + searchRadius + " min: " + nearestPointFindMin +
           " max: " + nearestPointFindMax);
 
@@ -183,7 +183,7 @@ public final class EndpointFinder {
       for (int i = 0; i < points.length; ++i) {
         // Picks the highest segment index inside the radius. Because the test is >=, ties go to
         // the later array entry.
-        if (points[i].getSegmentIndex() >= index && points[i].getDistanceAlongRoute() < searchRadius) {
+        if (points[i].getSegmentIndex() >= index && points[i].getDistanceFromRoute() < searchRadius) {
           index = points[i].getSegmentIndex();
           matchedPoint = points[i];
         }

@@ -12,9 +12,7 @@ public final class HeadingUtil {
     if (edge == null) return 0;
     GeoPoint beforeLast = edge.getPoint(edge.getPointCount() - 2);
     GeoPoint end = edge.getLastPoint();
-    double finalAngle = GeometryUtils.distance(beforeLast, end);
-    float width = (float) finalAngle;
-    return width;
+    return GeometryUtils.bearing(beforeLast, end);
   }
 
   /**
@@ -34,9 +32,7 @@ public final class HeadingUtil {
     if (edge == null) return 0;
     GeoPoint start = edge.getPoint(0);
     GeoPoint next = edge.getPoint(1);
-    double firstAngle = GeometryUtils.distance(start, next);
-    float width = (float) firstAngle;
-    return width;
+    return GeometryUtils.bearing(start, next);
   }
 
   /**
