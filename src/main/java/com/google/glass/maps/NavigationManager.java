@@ -379,7 +379,7 @@ public class NavigationManager
     return routeState.getMetersToNextStep() > 4900
         && feature != null
         && (feature.getVersion() >= 128 || feature.isClosed())
-        && routeState.getCurrentStep().getPrevious() != null;
+        && routeState.getCurrentStep().getNext() != null;
   }
 
   private void showPlainCue(NavigationState routeState, DirectionStep step) {
@@ -397,12 +397,12 @@ public class NavigationManager
   }
 
   /**
-   * The caller has already checked that step.getPrevious() (the engine's following step) and its
+   * The caller has already checked that step.getNext() (the following step) and its
    * first item are non-null.
    */
   private void showFormattedCue(NavigationState routeState, DirectionStep step) {
     // Show text for the future step.
-    DirectionStep futureStep = step.getPrevious();
+    DirectionStep futureStep = step.getNext();
     CharSequence byDirection = formatter.formatStayOnRoad(futureStep, this);
     view.showNotice(null, byDirection);
 
@@ -564,8 +564,8 @@ public class NavigationManager
           if (isFollowing()) {
             view.showFollowingState();
           } else if (location != null && shouldShowCompass(routeState, location)
-              && step.getPrevious() != null &&
-              step.getPrevious().getFirstItem() != null) {
+              && step.getNext() != null &&
+              step.getNext().getFirstItem() != null) {
             showFormattedCue(routeState, step);
           } else {
             showPlainCue(routeState, step);

@@ -248,7 +248,7 @@ public final class AlertManager {
             message = SpeechMessage.createFromCategory(step, text, element);
          }
       } else if (step.getType() == 2) {
-         DirectionStep nextRoute = step.getRoute().getPrevious();
+         DirectionStep nextRoute = step.getRoute().getNext();
          if (nextRoute != null) {
             int turnDistance = nextRoute.getTurnDistance();
             message = this.distanceAlerter.formatStepDistance(step, turnDistance, timeToDestination);

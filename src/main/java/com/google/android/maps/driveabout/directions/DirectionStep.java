@@ -25,7 +25,7 @@ public final class DirectionStep {
   private final GeoPoint location;
 
   /**
-   * Null until set through setPrevious or setNext.
+   * Null until set through setNext or setPrevious.
    */
   private DirectionStep previous;
   private DirectionStep next;
@@ -397,8 +397,8 @@ public final class DirectionStep {
     return location;
   }
 
-  void setPrevious(DirectionStep prev) {
-    previous = prev;
+  void setNext(DirectionStep next) {
+    this.next = next;
   }
 
   /**
@@ -413,8 +413,8 @@ public final class DirectionStep {
     return type;
   }
 
-  void setNext(DirectionStep next) {
-    this.next = next;
+  void setPrevious(DirectionStep prev) {
+    previous = prev;
   }
 
   public int getSide() {
@@ -446,18 +446,17 @@ public final class DirectionStep {
   }
 
   /**
-   * The step that follows this one on the route (Trip.linkSteps sets it so, and the engine reads
-   * it so); null for the last step.
-   */
-  public DirectionStep getPrevious() {
-    return previous;
-  }
-
-  /**
-   * The step before this one on the route; null for the first step. See {@link #getPrevious}.
+   * The step that follows this one on the route; null for the last step.
    */
   public DirectionStep getNext() {
     return next;
+  }
+
+  /**
+   * The step before this one on the route; null for the first step.
+   */
+  public DirectionStep getPrevious() {
+    return previous;
   }
 
   public String getText() {

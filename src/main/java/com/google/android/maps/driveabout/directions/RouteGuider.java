@@ -125,15 +125,15 @@ public final class RouteGuider {
   }
 
   /**
-   * Checks the current step first, then its previous step, then scans every step from the start.
+   * Checks the current step first, then its next step, then scans every step from the start.
    * Returns null when no step contains the distance.
    */
   private DirectionStep findCurrentSegment(double distance) {
     DirectionStep step = progress.getCurrentStep();
     if (!isInSegment(step, distance)) {
       // See if we have passed onto the next segment.
-      if (step != null && isInSegment(step.getPrevious(), distance)) {
-        step = step.getPrevious();
+      if (step != null && isInSegment(step.getNext(), distance)) {
+        step = step.getNext();
       } else {
         // We got lost on the route... Just start from the beginning.
         Trip route = progress.getCurrentRoute();
@@ -262,10 +262,10 @@ public final class RouteGuider {
     DirectionStep segment = findCurrentSegment(distance);
   
     DirectionStep step = progress.getCurrentStep();
-    // Moving to the previous step is the expected transition. Any other change re-derives
+    // Moving to the next step is the expected transition. Any other change re-derives
     // stepIndex from scratch.
     if (segment != step) {
-      if (step == null || segment != step.getPrevious()) {
+      if (step == null || segment != step.getNext()) {
         resyncStep(distance);
       }
 
@@ -419,7 +419,7 @@ public final class RouteGuider {
   } 
 
   /**
-   * A step covers the distance from its next step's start up to its own start. The step at the
+   * A step covers the distance from its previous step's start up to its own start. The step at the
    * route's last point has no upper bound.
    */
   private boolean isInSegment(DirectionStep step, double distance) {
@@ -427,10 +427,10 @@ public final class RouteGuider {
       return false;
     }
     Trip route = progress.getCurrentRoute();
-    DirectionStep next = step.getNext();
-    double segmentStart = next == null
+    DirectionStep previous = step.getPrevious();
+    double segmentStart = previous == null
         ? 0.0
-        : computeSegmentStart(next);
+        : computeSegmentStart(previous);
     if (step.getPoint() == route.getPoints().pointCount() - 1) {
       return distance >= segmentStart; 
     } 
@@ -609,13 +609,13 @@ public final class RouteGuider {
     Trip route = progress.getCurrentRoute();
     
     if ((!route.isDriving() && trustedLocation && route.getRouteId() == 0)
-        || pos.getPrevious() == null) {
+        || pos.getNext() == null) {
       return 0.0;
     }
     
-    // Half the previous step's turn distance, capped at 20. For example, 30 gives 15 and 100 gives
+    // Half the next step's turn distance, capped at 20. For example, 30 gives 15 and 100 gives
     // 20.
-    return Math.min(20.0f, pos.getPrevious().getTurnDistance() / 2);
+    return Math.min(20.0f, pos.getNext().getTurnDistance() / 2);
   }
 
   private boolean isLocationReliable() {

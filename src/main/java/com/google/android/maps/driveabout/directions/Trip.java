@@ -284,8 +284,8 @@ public final class Trip {
         for (int i = 1; i < steps.length; ++i) {
             DirectionStep prev = steps[i - 1];
             DirectionStep next = steps[i];
-            prev.setPrevious(next);
-            next.setNext(prev);
+            prev.setNext(next);
+            next.setPrevious(prev);
         }
     }
 

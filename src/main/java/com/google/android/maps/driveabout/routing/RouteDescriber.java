@@ -48,7 +48,7 @@ public final class RouteDescriber {
 
   /**
    * Copies a step under a new index, start point and turn distance/time; the distance and time
-   * before it come from the source's previous step, or 0 when there is none.
+   * before it come from the source's next step, or 0 when there is none.
    */
   private static DirectionStep copyStepWithIndices(
       DirectionStep source, int newIndex, int newPoint, int newTurnDistance, int newTurnTime) {
@@ -65,13 +65,13 @@ public final class RouteDescriber {
     for (DirectionStep2 listener : (List<DirectionStep2>) srcListeners) {
       stepListeners.add(listener);
     }
-    DirectionStep previousStep = source.getPrevious();
+    DirectionStep nextStep = source.getNext();
 
     int prevDistance = 0;
     int prevTime = 0;
-    if (previousStep != null) {
-        prevDistance = previousStep.getTurnDistance();
-        prevTime = previousStep.getTurnTime(); 
+    if (nextStep != null) {
+        prevDistance = nextStep.getTurnDistance();
+        prevTime = nextStep.getTurnTime(); 
     }
     
     RouteParams params = new RouteParams(
