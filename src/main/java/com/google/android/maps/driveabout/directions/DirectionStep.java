@@ -195,7 +195,7 @@ public final class DirectionStep {
 
   /**
    * Builds a step from a step message: 16 is the text, 27 the short text, 20 the alternate text, 5
-   * the point, 2 the plain text, and 3 and 4 the left and right lengths. For type 16, tags come
+   * the point, 2 the plain text, and 3 and 4 the left and right lengths. For type 16, alerts come
    * from the destination instead of the note.
    */
   public static DirectionStep parse(ProtoReader stepData, GeoPoint start_,
@@ -212,10 +212,10 @@ public final class DirectionStep {
     int rightLength = stepData.getInt(4);
 
     int type = 0;
-    List tags = null;
+    List alerts = null;
     int side = 0;
     int bearing = -1;
-    List alerts;
+    List tags;
     List listeners;
 
     // Field 19 holds the note describing the step.
@@ -227,52 +227,52 @@ public final class DirectionStep {
       if (type == 12) {
         bearing = ProtoUtil.getIntOrDefault(note, 7, -1);
       }
-      alerts = parseNotes(note);
+      tags = parseNotes(note);
       listeners = parseAdvisories(note, start_);
       if (type == 16) {
-        tags = new ArrayList();
+        alerts = new ArrayList();
         if (destination != null) {
-          String alternate = collectText(destination, tags);
+          String alternate = collectText(destination, alerts);
           // An empty plain text is replaced by the destination's joined title and lines.
           if (plainText.length() == 0) {
             plainText = alternate;
           }
         }
       } else {
-        tags = parseTags(note);
+        alerts = parseAlerts(note);
       }
 
     } else {
-      // Without a note the step keeps its defaults: no tags, no alerts,
+      // Without a note the step keeps its defaults: no alerts, no tags,
       // no side of street and type 0.
-      tags = new ArrayList();
       alerts = new ArrayList();
+      tags = new ArrayList();
       listeners = new ArrayList();
     }
 
     return fromRoute(
         new RouteParams(start_, type, side, bearing, point, leftLength,
             rightLength, length, speed, plainText, text, shortText,
-            alternateText, tags, alerts, listeners),
+            alternateText, alerts, tags, listeners),
         index, turnDistance, turnTime);
   }
 
   /**
-   * Adds a type 6 tag for the title and a type 7 tag per address line, and returns them joined by
-   * newlines. For example, title "Home" with line "1 Elm" gives "Home\n1 Elm".
+   * Adds a type 6 alert for the title and a type 7 alert per address line, and returns them joined
+   * by newlines. For example, title "Home" with line "1 Elm" gives "Home\n1 Elm".
    */
-  private static String collectText(Place p, List tags) {
+  private static String collectText(Place p, List alerts) {
     StringBuilder text = new StringBuilder();
     String s = p.getTitle();
     if (s != null) {
-      tags.add(new StepAnnotation(6, s,
+      alerts.add(new StepAnnotation(6, s,
           null, null, null, false));
       text.append(s);
     }
     LineList lines = p.getLines();
     if (lines != null) {
       for (int i = 0; i < lines.size(); ++i) {
-        tags.add(new StepAnnotation(7,
+        alerts.add(new StepAnnotation(7,
             lines.lineAt(i), null, null, null, false));
         // The newline only separates pieces, so none precedes the first.
         if (text.length() > 0) {
@@ -285,16 +285,16 @@ public final class DirectionStep {
     return s;
   }
 
-  private static ArrayList parseTags(ProtoReader note) {
-    // parse tags
-    ArrayList tags = new ArrayList();
+  private static ArrayList parseAlerts(ProtoReader note) {
+    // parse alerts
+    ArrayList alerts = new ArrayList();
     int n = note.getCount(4);
     for (int i = 0; i < n; ++i) {
-      StepAnnotation tag = StepAnnotation.parse(note.getProto(
+      StepAnnotation alert = StepAnnotation.parse(note.getProto(
           4, i));
-      tags.add(tag);
+      alerts.add(alert);
     }
-    return tags;
+    return alerts;
   }
 
   private static List parseAdvisories(

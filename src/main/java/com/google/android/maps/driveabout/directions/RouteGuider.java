@@ -121,7 +121,7 @@ public final class RouteGuider {
    */
   private double computeSegmentEnd(DirectionStep step) {
     Trip route = progress.getCurrentRoute();
-    return step.getPoint() == 0 ? getSegmentOffset(step) : route.timeAt(step.getPoint());
+    return step.getPoint() == 0 ? getSegmentOffset(step) : route.metersAt(step.getPoint());
   }
 
   /**
@@ -519,29 +519,29 @@ public final class RouteGuider {
           0, false, pathfinderRoute); 
     } else {
       Trip route = routes[routeIndex];
-      int routeTime = (int) (route.timeAt(currentSegment.getPoint()) - 
+      int metersToNextStep = (int) (route.metersAt(currentSegment.getPoint()) - 
           segmentStartDistance);
       
       int totalDistance = route.offsetAt(routeOffset); 
 
-      float distanceRemaining = routeTime;
+      float distanceRemaining = metersToNextStep;
       for (int i = currentSegment.getIndex() + 1; i < route.getStepCount(); ++i) {
         distanceRemaining += route.getStep(i).getTurnDistance();
       }
       
       int matchedSegment = matchedPosition != null ? 
           matchedPosition.getSegmentIndex() : -1;
-      final float ARRIVAL_THREASHHOLD = 200;
-      boolean inArrivalRange =
-        route.getTotalDistance() - distanceRemaining > ARRIVAL_THREASHHOLD;
+      final float STALE_ALTERNATES_DISTANCE = 200;
+      boolean alternatesStale =
+        route.getTotalDistance() - distanceRemaining > STALE_ALTERNATES_DISTANCE;
       // The current route becomes the pathfinder route only when it has no waypoint index.
       // Otherwise the previous one is kept.
       if (!routes[routeIndex].hasWaypointIndex()) {
         pathfinderRoute = routes[routeIndex];
       }
       progress = new NavigationState(routes, routeIndex, currentSegment, 
-          matchedSegment, routeTime, (int) distanceRemaining, 
-          totalDistance, inArrivalRange, trafficStatus, 
+          matchedSegment, metersToNextStep, (int) distanceRemaining, 
+          totalDistance, alternatesStale, trafficStatus, 
           isLocationReliable(), pathfinderRoute);
     }
   }
@@ -563,7 +563,7 @@ public final class RouteGuider {
 
     if (this.matchedPosition != null) {
       this.routeOffset = route.distanceAlong(this.matchedPosition);
-      double baseDistance = route.timeAt(this.matchedPosition.getSegmentIndex());
+      double baseDistance = route.metersAt(this.matchedPosition.getSegmentIndex());
       segmentStartDistance = baseDistance + route.getPoints().pointAt(
           this.matchedPosition.getSegmentIndex()).distanceTo(
           this.matchedPosition.getPoint()) / latitudeScale;

@@ -16,7 +16,7 @@ public final class SnappedWaypoint extends Place {
   private double  distance;
 
   // time of the waypoint location (start) along the trip.
-  private double  bearing;
+  private double  metersAlong;
 
   /**
    * The trip position is computed once, here; later changes to the trip are not reflected.
@@ -53,7 +53,7 @@ public final class SnappedWaypoint extends Place {
     if (null == location) {
       // -1 means "not on the trip", so callers of getDistance() must test for a negative value.
       this.distance = -1;
-      this.bearing = -1;
+      this.metersAlong = -1;
     } else {
       // Find the most likely location along the trip and get the distance along
       // it and the time to get there.
@@ -63,11 +63,10 @@ public final class SnappedWaypoint extends Place {
       // A null match means no trip point was found within the limit of 100 passed above.
       if (matchedPt != null) {
         this.distance = routeTrip.distanceAlong(matchedPt);
-        // The field named bearing receives the time along the trip, not a bearing.
-        this.bearing = routeTrip.timeAlong(matchedPt);
+        this.metersAlong = routeTrip.metersAlong(matchedPt);
       } else {
         this.distance = -1;
-        this.bearing = -1;
+        this.metersAlong = -1;
       }
     }
   }

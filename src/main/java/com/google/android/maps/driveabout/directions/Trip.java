@@ -29,7 +29,7 @@ public final class Trip {
     public static final String[] trafficStatusNames = new String[]{"TRAFFIC_STATUS_UNKNOWN", "TRAFFIC_STATUS_BLACK", "TRAFFIC_STATUS_RED", "TRAFFIC_STATUS_YELLOW", "TRAFFIC_STATUS_GREEN", "TRAFFIC_STATUS_IRRELEVANT"};
     private static final Comparator distanceComparator = new DistanceComparator();
     private double[] distances;
-    private double[] times;
+    private double[] meters;
     private DirectionsRequest listener;
     /**
      * clearTransitions replaces this array as a whole. offsetAt reads it once into a local, so a
@@ -512,25 +512,25 @@ public final class Trip {
     }
 
     /**
-     * distances[i] is the summed segment length up to point i. times[i] divides each segment by
+     * distances[i] is the summed segment length up to point i. meters[i] divides each segment by
      * the scale at its end latitude. Example: lengths 5 and 7 give distances 0, 5, 12. An empty
      * path leaves both arrays empty.
      */
     private void computeCumulative() {
         double distance = 0.0;
-        double time = 0.0;
+        double totalMeters = 0.0;
         this.distances = new double[this.points.pointCount()];
-        this.times = new double[this.points.pointCount()];
+        this.meters = new double[this.points.pointCount()];
         if (this.points.pointCount() == 0)
             return;
         this.distances[0] = 0.0;
-        this.times[0] = 0.0;
+        this.meters[0] = 0.0;
         for (int i = 1; i < this.distances.length; i++) {
             double segmentLength = this.points.segmentLength(i - 1);
             distance += segmentLength;
-            time += segmentLength / GeoPoint.scaleAtLatitude(this.points.pointAt(i).getLatitude());
+            totalMeters += segmentLength / GeoPoint.scaleAtLatitude(this.points.pointAt(i).getLatitude());
             this.distances[i] = distance;
-            this.times[i] = time;
+            this.meters[i] = totalMeters;
         }
     }
 
@@ -651,8 +651,8 @@ public final class Trip {
      * Like distanceAlong, but the last partial segment is converted using the scale at the match's
      * latitude.
      */
-    public final double timeAlong(MatchedPosition matchedPosition) {
-        return this.times[matchedPosition.getSegmentIndex()] + this.points.pointAt(matchedPosition.getSegmentIndex()).distanceTo(matchedPosition.point) / GeoPoint.scaleAtLatitude(matchedPosition.point.getLatitude());
+    public final double metersAlong(MatchedPosition matchedPosition) {
+        return this.meters[matchedPosition.getSegmentIndex()] + this.points.pointAt(matchedPosition.getSegmentIndex()).distanceTo(matchedPosition.point) / GeoPoint.scaleAtLatitude(matchedPosition.point.getLatitude());
     }
 
     public final Polyline2 getPoints() {
@@ -691,8 +691,8 @@ public final class Trip {
         return this.transitions;
     }
 
-    public final double timeAt(int index) {
-        return this.times[index];
+    public final double metersAt(int index) {
+        return this.meters[index];
     }
 
     public final SnappedWaypoint[] getLegs() {

@@ -288,8 +288,8 @@ public final class RouteDescriber {
     Polyline2 firstVertices = routeTrip.getPoints();
     // The meters along routeTrip from the join point, the polyline's end, to that step.
     GeoPoint join = route.last();
-    int joinMeters = (int) (routeTrip.timeAt(upcomingStep1.getPoint())
-        - routeTrip.timeAt(lastMatchIndex)
+    int joinMeters = (int) (routeTrip.metersAt(upcomingStep1.getPoint())
+        - routeTrip.metersAt(lastMatchIndex)
         - firstVertices.pointAt(lastMatchIndex).distanceTo(join) / join.getScale());
     // The join point itself is already in route, so copying starts one vertex after it.
     for (int i = lastMatchIndex + 1, m = upcomingStep1.getPoint(); i < m; ++i) {
