@@ -172,10 +172,10 @@ public abstract class InputDetectingActivity extends Activity implements InputLi
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean dispatched;
-        // On the first press of key code 27 only: if back exit is disallowed, onBackDismissed
+        // On the first press of the camera key only: if back exit is disallowed, onBackDismissed
         // takes it. Otherwise an open menu swallows it. Repeats and all other cases go to
         // keyHandler.
-        if (keyCode == 27) {
+        if (keyCode == KeyEvent.KEYCODE_CAMERA) {
             if (event.getRepeatCount() == 0) {
                 if (!allowsBackExit()) {
                     onBackDismissed();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.glass.app.GlassActivity;
@@ -17,7 +18,7 @@ public class DisclaimerActivity extends GlassActivity {
   private Intent launchIntent;
 
   private static SharedPreferences getPrefs(Context context) {
-    return context.getSharedPreferences("disclaimer", 0);
+    return context.getSharedPreferences("disclaimer", Context.MODE_PRIVATE);
   }
 
   // Shows the disclaimer first if it has not been accepted yet; returns true if it was launched.
@@ -32,8 +33,8 @@ public class DisclaimerActivity extends GlassActivity {
       // returns false here instead of looping.
       intent.putExtra("skipDisclaimer", true);
       Intent disclaimerIntent = new Intent(context, DisclaimerActivity.class);
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when context is not an Activity.
-      disclaimerIntent.setFlags(268435456);
+      // Required when context is not an Activity.
+      disclaimerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       disclaimerIntent.putExtra("launchIntent", intent);
       context.startActivity(disclaimerIntent);
       return true;
@@ -86,9 +87,8 @@ public class DisclaimerActivity extends GlassActivity {
   public void onResume() {
     super.onResume();
     TextView continueTip = (TextView)findViewById(Id.continue_tip);
-    // 0 is View.VISIBLE. The tip fades in over 500 ms after a 500 ms delay, so it is fully shown 1
-    // s after resume.
-    continueTip.setVisibility(0);
+    // The tip fades in over 500 ms after a 500 ms delay, so it is fully shown 1 s after resume.
+    continueTip.setVisibility(View.VISIBLE);
     continueTip.setAlpha(0.0F);
     continueTip.animate().alpha(1.0F).setStartDelay(500L).setDuration(500L);
   }
