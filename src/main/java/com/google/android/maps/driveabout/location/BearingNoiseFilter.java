@@ -18,42 +18,42 @@ public final class BearingNoiseFilter extends ForwardingLocationFilter
   private long mPrevFixTime;
   private boolean mSentFirstBearing;
 
-  public BearingNoiseFilter(FixListener paramFixListener)
+  public BearingNoiseFilter(FixListener listener)
   {
-    super("driveabout_bearing_noise_reduction", paramFixListener);
+    super("driveabout_bearing_noise_reduction", listener);
   }
 
   /**
    * Receivers whose "receiver" extra starts with the checked prefix get a fixed 10 m/s threshold;
    * all others keep the configured one.
    */
-  private static float getSpeedThreshold(Location paramLocation, float paramFloat)
+  private static float getSpeedThreshold(Location location, float threshold)
   {
-    if ((paramLocation.getExtras() != null) && (paramLocation.getExtras().getString("receiver") != null) && (paramLocation.getExtras().getString("receiver").startsWith("samsung")))
-      paramFloat = 10.0F;
-    return paramFloat;
+    if ((location.getExtras() != null) && (location.getExtras().getString("receiver") != null) && (location.getExtras().getString("receiver").startsWith("samsung")))
+      threshold = 10.0F;
+    return threshold;
   }
 
-  private boolean hasValidBearing(Location paramLocation)
+  private boolean hasValidBearing(Location location)
   {
-    DriveAboutSettings localDriveAboutSettings = ConfigProvider.getSettings();
+    DriveAboutSettings settings = ConfigProvider.getSettings();
     // Updated on every call, so the next gap is measured from this fix. The first fix sees a gap
     // from zero and takes the reset branch.
-    long l = paramLocation.getTime() - this.mPrevFixTime;
-    this.mPrevFixTime = paramLocation.getTime();
+    long gap = location.getTime() - this.mPrevFixTime;
+    this.mPrevFixTime = location.getTime();
     // After a long gap the history is stale, so it is cleared and the fix's bearing is accepted as
     // is.
-    if (l > localDriveAboutSettings.getMaxFixGap())
+    if (gap > settings.getMaxFixGap())
     {
       resetHistory();
       this.mPeakCompSpeed = -1.0F;
       return true;
     }
-    float f2;
-    if (paramLocation.hasSpeed())
+    float speed;
+    if (location.hasSpeed())
     {
-      this.mPeakCompSpeed = paramLocation.getSpeed();
-      f2 = this.mPeakCompSpeed;
+      this.mPeakCompSpeed = location.getSpeed();
+      speed = this.mPeakCompSpeed;
     }
     else
     {
@@ -64,36 +64,36 @@ public final class BearingNoiseFilter extends ForwardingLocationFilter
         resetHistory();
         return true;
       }
-      f2 = this.mPeakCompSpeed;
+      speed = this.mPeakCompSpeed;
     }
     // The setting is scaled by 0.01: a setting of 300 gives 3.0 m/s.
-    float f1 = getSpeedThreshold(paramLocation, localDriveAboutSettings.getBearingNoiseSpeed() * 0.01F);
-    if (f2 > f1)
+    float threshold = getSpeedThreshold(location, settings.getBearingNoiseSpeed() * 0.01F);
+    if (speed > threshold)
     {
       resetHistory();
       return true;
     }
     // A missing bearing also clears the history, so accumulation starts fresh at the next bearing.
-    if (!paramLocation.hasBearing())
+    if (!location.hasBearing())
     {
       resetHistory();
       return false;
     }
-    float f3 = 0.0F;
-    float f4 = 0.0F;
+    float north = 0.0F;
+    float east = 0.0F;
     // At zero speed the bearing adds nothing, and the history only decays.
-    if (f2 > 0.0F)
+    if (speed > 0.0F)
     {
-      f4 = FloatMath.sin(0.017453292F * paramLocation.getBearing());
-      f3 = FloatMath.cos(0.017453292F * paramLocation.getBearing());
+      east = FloatMath.sin(0.017453292F * location.getBearing());
+      north = FloatMath.cos(0.017453292F * location.getBearing());
     }
     // Exponentially decaying sum of velocity vectors; the bearing counts once it exceeds the threshold.
-    float f5 = localDriveAboutSettings.getBearingDecayTime();
+    float decayTime = settings.getBearingDecayTime();
     // With a 1000 gap and a decay time of 2000, the old sum is weighted by e^-0.5, about 0.61.
-    float f6 = (float)Math.exp(-l / f5);
-    this.mPeakLinVeX = (f4 * f2 + f6 * this.mPeakLinVeX);
-    this.mPeakLinVeY = (f3 * f2 + f6 * this.mPeakLinVeY);
-    return this.mPeakLinVeX * this.mPeakLinVeX + this.mPeakLinVeY * this.mPeakLinVeY >= f1 * f1;
+    float decay = (float)Math.exp(-gap / decayTime);
+    this.mPeakLinVeX = (east * speed + decay * this.mPeakLinVeX);
+    this.mPeakLinVeY = (north * speed + decay * this.mPeakLinVeY);
+    return this.mPeakLinVeX * this.mPeakLinVeX + this.mPeakLinVeY * this.mPeakLinVeY >= threshold * threshold;
   }
 
   private void resetHistory()
@@ -103,22 +103,22 @@ public final class BearingNoiseFilter extends ForwardingLocationFilter
   }
 
   @Override
-  public final void onLocationChanged(Location paramLocation)
+  public final void onLocationChanged(Location location)
   {
-    DriveAboutLocation localDriveAboutLocation = new DriveAboutLocation(paramLocation);
-    localDriveAboutLocation.setProvider("driveabout_bearing_noise_reduction");
-    if ((paramLocation instanceof DriveAboutLocation) && (((DriveAboutLocation)paramLocation).isGps()) && (((DriveAboutLocation)paramLocation).isGpsAccurate()))
+    DriveAboutLocation copy = new DriveAboutLocation(location);
+    copy.setProvider("driveabout_bearing_noise_reduction");
+    if ((location instanceof DriveAboutLocation) && (((DriveAboutLocation)location).isGps()) && (((DriveAboutLocation)location).isGpsAccurate()))
     {
       // The first bearing always passes. Bearings are stripped only after one has been forwarded.
-      if (!hasValidBearing(paramLocation) && (this.mSentFirstBearing))
-        localDriveAboutLocation.removeBearing();
-      if (localDriveAboutLocation.hasBearing())
+      if (!hasValidBearing(location) && (this.mSentFirstBearing))
+        copy.removeBearing();
+      if (copy.hasBearing())
         this.mSentFirstBearing = true;
-      this.downstream.onLocationChanged(localDriveAboutLocation);
+      this.downstream.onLocationChanged(copy);
     }
     else
     {
-      this.downstream.onLocationChanged(localDriveAboutLocation);
+      this.downstream.onLocationChanged(copy);
     }
   }
 }

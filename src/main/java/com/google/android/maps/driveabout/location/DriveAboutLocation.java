@@ -35,23 +35,23 @@ public final class DriveAboutLocation extends Location
    * The extra fields are copied only from another DriveAboutLocation. For a plain Location they
    * keep their defaults, and the fix time becomes the current elapsed realtime.
    */
-  public DriveAboutLocation(Location paramLocation)
+  public DriveAboutLocation(Location location)
   {
-    super(paramLocation);
-    if ((paramLocation instanceof DriveAboutLocation))
+    super(location);
+    if ((location instanceof DriveAboutLocation))
     {
-      DriveAboutLocation localDriveAboutLocation = (DriveAboutLocation)paramLocation;
-      this.mIsGps = localDriveAboutLocation.isGps();
-      this.mIsGpsAccurate = localDriveAboutLocation.isGpsAccurate();
-      this.mOnRoad = localDriveAboutLocation.isOnRoad();
-      this.mSource = localDriveAboutLocation.getSource();
-      this.mSnappedPoint = localDriveAboutLocation.mSnappedPoint;
-      this.mRtPos = localDriveAboutLocation.getRoutePosition();
-      this.mOnRteCon = localDriveAboutLocation.getOnRteCon();
-      this.mNumSatInFix = localDriveAboutLocation.mNumSatInFix;
-      this.mRouteIndex = localDriveAboutLocation.mRouteIndex;
-      this.mFixTime = localDriveAboutLocation.mFixTime;
-      this.mIsProjected = localDriveAboutLocation.mIsProjected;
+      DriveAboutLocation other = (DriveAboutLocation)location;
+      this.mIsGps = other.isGps();
+      this.mIsGpsAccurate = other.isGpsAccurate();
+      this.mOnRoad = other.isOnRoad();
+      this.mSource = other.getSource();
+      this.mSnappedPoint = other.mSnappedPoint;
+      this.mRtPos = other.getRoutePosition();
+      this.mOnRteCon = other.getOnRteCon();
+      this.mNumSatInFix = other.mNumSatInFix;
+      this.mRouteIndex = other.mRouteIndex;
+      this.mFixTime = other.mFixTime;
+      this.mIsProjected = other.mIsProjected;
       return;
     }
     this.mFixTime = SystemClock.elapsedRealtime();
@@ -61,11 +61,11 @@ public final class DriveAboutLocation extends Location
    * E6 values are converted to degrees by multiplying by 1e-6. The result is in meters, as from
    * Location.distanceBetween.
    */
-  public final float distanceTo(E6Point paramE6Point)
+  public final float distanceTo(E6Point point)
   {
-    float[] arrayOfFloat = new float[1];
-    distanceBetween(getLatitude(), getLongitude(), 1.0E-06D * paramE6Point.getLatitudeE6(), 1.0E-06D * paramE6Point.getLongitudeE6(), arrayOfFloat);
-    return arrayOfFloat[0];
+    float[] results = new float[1];
+    distanceBetween(getLatitude(), getLongitude(), 1.0E-06D * point.getLatitudeE6(), 1.0E-06D * point.getLongitudeE6(), results);
+    return results[0];
   }
 
   /**
@@ -119,45 +119,45 @@ public final class DriveAboutLocation extends Location
     return this.mOnRteCon >= 0.0D;
   }
 
-  public final void setGps(boolean paramBoolean)
+  public final void setGps(boolean gps)
   {
-    this.mIsGps = paramBoolean;
+    this.mIsGps = gps;
   }
 
-  public final void setGpsAccurate(boolean paramBoolean)
+  public final void setGpsAccurate(boolean accurate)
   {
-    this.mIsGpsAccurate = paramBoolean;
+    this.mIsGpsAccurate = accurate;
   }
 
-  public final void setNumSatInFix(int paramInt)
+  public final void setNumSatInFix(int count)
   {
-    this.mNumSatInFix = paramInt;
+    this.mNumSatInFix = count;
   }
 
-  public final void setOnRoad(boolean paramBoolean)
+  public final void setOnRoad(boolean onRoad)
   {
-    this.mOnRoad = paramBoolean;
+    this.mOnRoad = onRoad;
   }
 
   /**
    * A null source always clears the snapped point, so a point never exists without its source.
    */
-  public final void setSnap(LabeledFeature paramLabeledFeature, GeoPoint paramGeoPoint)
+  public final void setSnap(LabeledFeature source, GeoPoint point)
   {
-    this.mSource = paramLabeledFeature;
+    this.mSource = source;
     if (this.mSource == null)
-      paramGeoPoint = null;
-    this.mSnappedPoint = paramGeoPoint;
+      point = null;
+    this.mSnappedPoint = point;
   }
 
-  public final void setRoutePosition(MatchedPosition paramMatchedPosition)
+  public final void setRoutePosition(MatchedPosition position)
   {
-    this.mRtPos = paramMatchedPosition;
+    this.mRtPos = position;
   }
 
-  public final void setOnRteCon(double paramDouble)
+  public final void setOnRteCon(double confidence)
   {
-    this.mOnRteCon = paramDouble;
+    this.mOnRteCon = confidence;
   }
 
   public final LabeledFeature getSource()
@@ -170,19 +170,19 @@ public final class DriveAboutLocation extends Location
     return this.mSnappedPoint;
   }
 
-  public final void setFixTime(long paramLong)
+  public final void setFixTime(long time)
   {
-    this.mFixTime = paramLong;
+    this.mFixTime = time;
   }
 
-  public final void setProjected(boolean paramBoolean)
+  public final void setProjected(boolean projected)
   {
-    this.mIsProjected = paramBoolean;
+    this.mIsProjected = projected;
   }
 
-  public final void setRouteIndex(int paramInt)
+  public final void setRouteIndex(int index)
   {
-    this.mRouteIndex = paramInt;
+    this.mRouteIndex = index;
   }
 
   @Override

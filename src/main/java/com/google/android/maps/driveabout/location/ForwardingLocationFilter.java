@@ -12,14 +12,14 @@ public class ForwardingLocationFilter
   protected final FixListener downstream;
   protected final String providerName;
 
-  protected ForwardingLocationFilter(String paramString, FixListener paramFixListener)
+  protected ForwardingLocationFilter(String name, FixListener listener)
   {
-    this.providerName = paramString;
-    this.downstream = paramFixListener;
+    this.providerName = name;
+    this.downstream = listener;
   }
 
   @Override
-  public void onFixUpdated(ProviderFix paramProviderFix)
+  public void onFixUpdated(ProviderFix fix)
   {
   }
 
@@ -27,25 +27,25 @@ public class ForwardingLocationFilter
    * A fresh copy is forwarded, so the caller's object is not modified.
    */
   @Override
-  public void onLocationChanged(Location paramLocation)
+  public void onLocationChanged(Location location)
   {
-    DriveAboutLocation localDriveAboutLocation = new DriveAboutLocation(paramLocation);
-    localDriveAboutLocation.setProvider(this.providerName);
-    this.downstream.onLocationChanged(localDriveAboutLocation);
+    DriveAboutLocation copy = new DriveAboutLocation(location);
+    copy.setProvider(this.providerName);
+    this.downstream.onLocationChanged(copy);
   }
 
   @Override
-  public void onProviderDisabled(String paramString)
-  {
-  }
-
-  @Override
-  public void onProviderEnabled(String paramString)
+  public void onProviderDisabled(String provider)
   {
   }
 
   @Override
-  public void onStatusChanged(String paramString, int paramInt, Bundle paramBundle)
+  public void onProviderEnabled(String provider)
+  {
+  }
+
+  @Override
+  public void onStatusChanged(String provider, int status, Bundle extras)
   {
   }
 }

@@ -23,52 +23,52 @@ public final class GpsFixupProvider extends ForwardingLocationFilter
   private DriveAboutSettings settings;
   private volatile IntPair timeSource;
 
-  public GpsFixupProvider(FixListener paramFixListener, LocationSource paramLocationSource, Clock paramClock)
+  public GpsFixupProvider(FixListener listener, LocationSource source, Clock systemClock)
   {
-    super("driveabout_gps_fixup", paramFixListener);
-    this.headingSource = paramLocationSource;
-    this.clock = paramClock;
+    super("driveabout_gps_fixup", listener);
+    this.headingSource = source;
+    this.clock = systemClock;
   }
 
   // Estimates the accuracy from the satellite count until the receiver reports one.
-  private void amendAccuracy(DriveAboutLocation paramDriveAboutLocation)
+  private void amendAccuracy(DriveAboutLocation location)
   {
-    float f = 0.0F;
-    if ((!this.accuracyLocked) && (paramDriveAboutLocation.hasAccuracy()) && (paramDriveAboutLocation.getAccuracy() > 0.0F))
+    float factor = 0.0F;
+    if ((!this.accuracyLocked) && (location.hasAccuracy()) && (location.getAccuracy() > 0.0F))
       this.accuracyLocked = true;
-    if ((!this.accuracyLocked) && (paramDriveAboutLocation.hasNumSatInFix()))
+    if ((!this.accuracyLocked) && (location.hasNumSatInFix()))
     {
-      // Index 0 is three satellites. With a threshold of 40 and five satellites, i=2, the factor
+      // Index 0 is three satellites. With a threshold of 40 and five satellites, extra=2, the factor
       // is 0.5 and the accuracy is 24. Eight or more satellites give a factor of 0 and an accuracy
       // of 8.
-      int i = -3 + paramDriveAboutLocation.getNumSatInFix();
-      float f2 = this.settings.getAccuracyThreshold();
-      if ((i >= 0) && (f2 > 8.0F))
+      int extra = -3 + location.getNumSatInFix();
+      float threshold = this.settings.getAccuracyThreshold();
+      if ((extra >= 0) && (threshold > 8.0F))
       {
-        switch (i)
+        switch (extra)
         {
         case 0:
-          f = 1.0F;
+          factor = 1.0F;
           break;
         case 1:
-          f = 0.75F;
+          factor = 0.75F;
           break;
         case 2:
-          f = 0.5F;
+          factor = 0.5F;
           break;
         case 3:
-          f = 0.25F;
+          factor = 0.25F;
           break;
         case 4:
-          f = 0.125F;
+          factor = 0.125F;
           break;
         default:
-          // Falls through with f still 0, so the estimate becomes the 8 m floor.
+          // Falls through with factor still 0, so the estimate becomes the 8 m floor.
           break;
         }
-        float f1 = f2 - 8.0F;
-        int j = (int)(f1 * f + 8.0F);
-        paramDriveAboutLocation.setAccuracy(j);
+        float range = threshold - 8.0F;
+        int accuracy = (int)(range * factor + 8.0F);
+        location.setAccuracy(accuracy);
       }
     }
   }
@@ -76,41 +76,41 @@ public final class GpsFixupProvider extends ForwardingLocationFilter
   /**
    * Scales any accuracy, including the estimate just set, but never below 4 m.
    */
-  private void amendAccuracy(Location paramLocation)
+  private void amendAccuracy(Location location)
   {
-    if (!paramLocation.hasAccuracy())
+    if (!location.hasAccuracy())
       return;
-    paramLocation.setAccuracy(Math.max(4.0F, this.settings.getAccuracyScale() * paramLocation.getAccuracy()));
+    location.setAccuracy(Math.max(4.0F, this.settings.getAccuracyScale() * location.getAccuracy()));
   }
 
   /**
    * Bearings are dropped until the first non-zero bearing arrives. After that they are always
    * kept.
    */
-  private void amendBearing(Location paramLocation)
+  private void amendBearing(Location location)
   {
-    if ((!this.bearingLocked) && (paramLocation.hasBearing()) && (paramLocation.getBearing() != 0.0F))
+    if ((!this.bearingLocked) && (location.hasBearing()) && (location.getBearing() != 0.0F))
       this.bearingLocked = true;
     if (!this.bearingLocked)
-      paramLocation.removeBearing();
+      location.removeBearing();
   }
 
-  private void amendDistanceRemaining(DriveAboutLocation paramDriveAboutLocation)
+  private void amendDistanceRemaining(DriveAboutLocation location)
   {
     if (this.timeSource != null)
-      paramDriveAboutLocation.setNumSatInFix(this.timeSource.getSecond());
+      location.setNumSatInFix(this.timeSource.getSecond());
   }
 
   /**
    * Until the bearing locks, the heading source fills the bearing. Negative headings are ignored.
    */
-  private void amendHeading(Location paramLocation)
+  private void amendHeading(Location location)
   {
     if (!this.bearingLocked)
     {
-      float f = this.headingSource.getHeading();
-      if (f >= 0.0F)
-        paramLocation.setBearing(f);
+      float heading = this.headingSource.getHeading();
+      if (heading >= 0.0F)
+        location.setBearing(heading);
     }
   }
 
@@ -118,84 +118,84 @@ public final class GpsFixupProvider extends ForwardingLocationFilter
    * Drops nothing until one fix has had at least 3 satellites. After that, fixes with fewer are
    * dropped.
    */
-  private boolean hasInsufficientSignal(DriveAboutLocation paramDriveAboutLocation)
+  private boolean hasInsufficientSignal(DriveAboutLocation location)
   {
-    if (paramDriveAboutLocation.hasNumSatInFix())
+    if (location.hasNumSatInFix())
     {
-      int i = paramDriveAboutLocation.getNumSatInFix();
-      if (i >= 3)
+      int satellites = location.getNumSatInFix();
+      if (satellites >= 3)
         this.fixLocked = true;
-      if ((!this.fixLocked) || (i >= 3))
+      if ((!this.fixLocked) || (satellites >= 3))
         return false;
       return true;
     }
     return false;
   }
 
-  private void limitAccuracy(DriveAboutLocation paramDriveAboutLocation)
+  private void limitAccuracy(DriveAboutLocation location)
   {
-    if ((this.fixLocked) && (paramDriveAboutLocation.hasNumSatInFix()) && (paramDriveAboutLocation.getNumSatInFix() < this.settings.getMinSatellites()) && (paramDriveAboutLocation.getAccuracy() < this.settings.getAccuracyThreshold()))
-      paramDriveAboutLocation.setAccuracy(this.settings.getAccuracyThreshold());
+    if ((this.fixLocked) && (location.hasNumSatInFix()) && (location.getNumSatInFix() < this.settings.getMinSatellites()) && (location.getAccuracy() < this.settings.getAccuracyThreshold()))
+      location.setAccuracy(this.settings.getAccuracyThreshold());
   }
 
-  private void limitAccuracyInTunnel(DriveAboutLocation paramDriveAboutLocation)
+  private void limitAccuracyInTunnel(DriveAboutLocation location)
   {
-    if ((this.inTunnel) && (paramDriveAboutLocation.getAccuracy() < this.settings.getAccuracyThreshold()))
-      paramDriveAboutLocation.setAccuracy(this.settings.getAccuracyThreshold());
+    if ((this.inTunnel) && (location.getAccuracy() < this.settings.getAccuracyThreshold()))
+      location.setAccuracy(this.settings.getAccuracyThreshold());
   }
 
   /**
    * Speeds over 100 m/s are removed, not clamped.
    */
-  private static void limitSpeed(DriveAboutLocation paramDriveAboutLocation)
+  private static void limitSpeed(DriveAboutLocation location)
   {
-    if ((paramDriveAboutLocation.hasSpeed()) && (paramDriveAboutLocation.getSpeed() > 100.0F))
-      paramDriveAboutLocation.removeSpeed();
+    if ((location.hasSpeed()) && (location.getSpeed() > 100.0F))
+      location.removeSpeed();
   }
 
   // After a gap in fixes, accurate fixes are reported as inaccurate for a few seconds.
-  private void limitUpdateRate(DriveAboutLocation paramDriveAboutLocation)
+  private void limitUpdateRate(DriveAboutLocation location)
   {
-    if (paramDriveAboutLocation.getAccuracy() <= this.settings.getAccuracyThreshold())
+    if (location.getAccuracy() <= this.settings.getAccuracyThreshold())
     {
-      long l = this.clock.elapsedRealtime();
+      long now = this.clock.elapsedRealtime();
       // A gap longer than the maximum holds fixes inaccurate for 5000 ms from now. Only fixes
       // within the threshold update lastFixTime.
-      if ((this.lastFixTime > 0L) && (l - this.lastFixTime > this.settings.getMaxFixGap()))
-        this.fixInterval = Math.max(5000L + l, this.fixInterval);
-      this.lastFixTime = l;
+      if ((this.lastFixTime > 0L) && (now - this.lastFixTime > this.settings.getMaxFixGap()))
+        this.fixInterval = Math.max(5000L + now, this.fixInterval);
+      this.lastFixTime = now;
       // One meter over the threshold, so downstream treats the fix as inaccurate.
-      if (l < this.fixInterval)
-        paramDriveAboutLocation.setAccuracy(1 + this.settings.getAccuracyThreshold());
+      if (now < this.fixInterval)
+        location.setAccuracy(1 + this.settings.getAccuracyThreshold());
     }
   }
 
   @Override
-  public final void onLocationChanged(Location paramLocation)
+  public final void onLocationChanged(Location location)
   {
-    if (paramLocation.getProvider().equals("driveabout_hmm"))
+    if (location.getProvider().equals("driveabout_hmm"))
     {
-      this.inTunnel = TunnelHeartbeatProvider.isProjectedLocation(paramLocation);
+      this.inTunnel = TunnelHeartbeatProvider.isProjectedLocation(location);
     }
     else
     {
       this.settings = ConfigProvider.getSettings();
-      DriveAboutLocation localDriveAboutLocation = new DriveAboutLocation(paramLocation);
-      localDriveAboutLocation.setGps(true);
-      amendDistanceRemaining(localDriveAboutLocation);
+      DriveAboutLocation fix = new DriveAboutLocation(location);
+      fix.setGps(true);
+      amendDistanceRemaining(fix);
       // The cast on the next line selects the Location overload. The satellite estimate must come
       // first, so that it is scaled too.
-      amendAccuracy(localDriveAboutLocation);
-      amendAccuracy((Location)localDriveAboutLocation);
-      amendBearing(localDriveAboutLocation);
-      amendHeading(localDriveAboutLocation);
-      if (!hasInsufficientSignal(localDriveAboutLocation))
+      amendAccuracy(fix);
+      amendAccuracy((Location)fix);
+      amendBearing(fix);
+      amendHeading(fix);
+      if (!hasInsufficientSignal(fix))
       {
-        limitAccuracy(localDriveAboutLocation);
-        limitAccuracyInTunnel(localDriveAboutLocation);
-        limitSpeed(localDriveAboutLocation);
-        limitUpdateRate(localDriveAboutLocation);
-        super.onLocationChanged(localDriveAboutLocation);
+        limitAccuracy(fix);
+        limitAccuracyInTunnel(fix);
+        limitSpeed(fix);
+        limitUpdateRate(fix);
+        super.onLocationChanged(fix);
       }
     }
   }
@@ -211,13 +211,13 @@ public final class GpsFixupProvider extends ForwardingLocationFilter
     this.inTunnel = false;
   }
 
-  public final void setHeadingSource(LocationSource paramLocationSource)
+  public final void setHeadingSource(LocationSource source)
   {
-    this.headingSource = paramLocationSource;
+    this.headingSource = source;
   }
 
-  public final void setTimeSource(IntPair paramIntPair)
+  public final void setTimeSource(IntPair source)
   {
-    this.timeSource = paramIntPair;
+    this.timeSource = source;
   }
 }

@@ -16,9 +16,9 @@ public final class PolylineSnappingProvider extends ForwardingLocationFilter
   private int mode = 2;
   private Trip route;
 
-  PolylineSnappingProvider(FixListener paramFixListener)
+  PolylineSnappingProvider(FixListener listener)
   {
-    super("driveabout_polyline_snapping", paramFixListener);
+    super("driveabout_polyline_snapping", listener);
   }
 
   @Override
@@ -32,46 +32,46 @@ public final class PolylineSnappingProvider extends ForwardingLocationFilter
    * place.
    */
   @Override
-  public final void onLocationChanged(Location paramLocation)
+  public final void onLocationChanged(Location location)
   {
-    ((DriveAboutLocation)paramLocation).setRouteIndex(this.mode);
+    ((DriveAboutLocation)location).setRouteIndex(this.mode);
     // With no route, the fix is only copied and renamed.
     if (this.route == null)
     {
-      super.onLocationChanged(paramLocation);
+      super.onLocationChanged(location);
       return;
     }
-    double d = GeoPoint.scaleAtLatitude(paramLocation.getLatitude());
-    GeoPoint localGeoPoint = GeoPoint.fromDegrees(paramLocation.getLatitude(), paramLocation.getLongitude());
+    double scale = GeoPoint.scaleAtLatitude(location.getLatitude());
+    GeoPoint point = GeoPoint.fromDegrees(location.getLatitude(), location.getLongitude());
     // Search radius in meters: the fix accuracy plus the configured snap distance, then scaled
     // into GeoPoint units.
-    float f = paramLocation.getAccuracy() + ConfigProvider.getSettings().getSnapDistance();
-    MatchedPosition localMatchedPosition = this.route.findNearestPoint(localGeoPoint, f * d);
-    DriveAboutLocation localObject = new DriveAboutLocation(paramLocation);
+    float meters = location.getAccuracy() + ConfigProvider.getSettings().getSnapDistance();
+    MatchedPosition matched = this.route.findNearestPoint(point, meters * scale);
+    DriveAboutLocation snapped = new DriveAboutLocation(location);
     // On-route confidence is binary here: 1 when a route point was found within the radius, 0
     // otherwise.
-    if (localMatchedPosition != null)
+    if (matched != null)
     {
-      localObject.setOnRteCon(1.0D);
-      localObject.setBearing((float)localMatchedPosition.getSegmentBearing());
-      localObject.setRoutePosition(localMatchedPosition);
+      snapped.setOnRteCon(1.0D);
+      snapped.setBearing((float)matched.getSegmentBearing());
+      snapped.setRoutePosition(matched);
     }
     else
     {
-      localObject.setOnRteCon(0.0D);
+      snapped.setOnRteCon(0.0D);
     }
-    super.onLocationChanged(localObject);
+    super.onLocationChanged(snapped);
   }
 
   @Override
-  public final void setMode(int paramInt)
+  public final void setMode(int newMode)
   {
-    this.mode = paramInt;
+    this.mode = newMode;
   }
 
   @Override
-  public final void setRoute(Trip paramTrip)
+  public final void setRoute(Trip trip)
   {
-    this.route = paramTrip;
+    this.route = trip;
   }
 }

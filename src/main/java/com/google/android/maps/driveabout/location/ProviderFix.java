@@ -10,23 +10,23 @@ public final class ProviderFix
   private long time;
   private float orientation;
 
-  public ProviderFix(String paramString, long paramLong, float paramFloat1, float paramFloat2)
+  public ProviderFix(String name, long timestamp, float angle, float velocity)
   {
-    this.provider = paramString;
-    this.time = paramLong;
-    this.orientation = paramFloat1;
-    this.speed = paramFloat2;
+    this.provider = name;
+    this.time = timestamp;
+    this.orientation = angle;
+    this.speed = velocity;
   }
 
   /**
    * Copies all four fields, so the copy can be changed without affecting the source.
    */
-  public ProviderFix(ProviderFix paramProviderFix)
+  public ProviderFix(ProviderFix other)
   {
-    this.provider = paramProviderFix.provider;
-    this.time = paramProviderFix.time;
-    this.orientation = paramProviderFix.orientation;
-    this.speed = paramProviderFix.speed;
+    this.provider = other.provider;
+    this.time = other.time;
+    this.orientation = other.orientation;
+    this.speed = other.speed;
   }
 
   public final String getProvider()
@@ -34,19 +34,19 @@ public final class ProviderFix
     return this.provider;
   }
 
-  public final void setOrientation(float paramFloat)
+  public final void setOrientation(float angle)
   {
-    this.orientation = paramFloat;
+    this.orientation = angle;
   }
 
-  public final void setTime(long paramLong)
+  public final void setTime(long timestamp)
   {
-    this.time = paramLong;
+    this.time = timestamp;
   }
 
-  public final void setProvider(String paramString)
+  public final void setProvider(String name)
   {
-    this.provider = paramString;
+    this.provider = name;
   }
 
   public final long getTime()
@@ -54,9 +54,9 @@ public final class ProviderFix
     return this.time;
   }
 
-  public final void setSpeed(float paramFloat)
+  public final void setSpeed(float velocity)
   {
-    this.speed = paramFloat;
+    this.speed = velocity;
   }
 
   public final float getOrientation()

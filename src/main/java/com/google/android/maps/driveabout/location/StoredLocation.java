@@ -7,43 +7,43 @@ import android.location.Location;
  */
 public final class StoredLocation extends Location
 {
-  public StoredLocation(Location paramLocation)
+  public StoredLocation(Location location)
   {
-    super(paramLocation);
+    super(location);
   }
 
-  private StoredLocation(String paramString)
+  private StoredLocation(String provider)
   {
-    super(paramString);
+    super(provider);
   }
 
   // Parses "time longitude latitude accuracy bearing speed"; a negative bearing or speed means absent.
-  public static Location parse(String paramString1, String paramString2)
+  public static Location parse(String provider, String line)
   {
-    StoredLocation localStoredLocation = new StoredLocation(paramString1);
+    StoredLocation location = new StoredLocation(provider);
     // Splits on single spaces, so repeated spaces produce empty fields that fail to parse. A
     // malformed number throws.
-    String[] arrayOfString = paramString2.split(" ");
+    String[] fields = line.split(" ");
     // Fewer than six fields gives null. Fields after the sixth are ignored.
-    if (arrayOfString.length < 6)
+    if (fields.length < 6)
     {
-      localStoredLocation = null;
+      location = null;
     }
     else
     {
       // "1000 -122.1 37.4 5.0 -1 12.5" gives no bearing and a speed of 12.5.
-      localStoredLocation.setTime(Long.parseLong(arrayOfString[0]));
-      localStoredLocation.setLongitude(Double.parseDouble(arrayOfString[1]));
-      localStoredLocation.setLatitude(Double.parseDouble(arrayOfString[2]));
-      localStoredLocation.setAccuracy(Float.parseFloat(arrayOfString[3]));
-      float f1 = Float.parseFloat(arrayOfString[4]);
-      if (f1 >= 0.0F)
-        localStoredLocation.setBearing(f1);
-      float f2 = Float.parseFloat(arrayOfString[5]);
-      if (f2 >= 0.0F)
-        localStoredLocation.setSpeed(f2);
+      location.setTime(Long.parseLong(fields[0]));
+      location.setLongitude(Double.parseDouble(fields[1]));
+      location.setLatitude(Double.parseDouble(fields[2]));
+      location.setAccuracy(Float.parseFloat(fields[3]));
+      float bearing = Float.parseFloat(fields[4]);
+      if (bearing >= 0.0F)
+        location.setBearing(bearing);
+      float speed = Float.parseFloat(fields[5]);
+      if (speed >= 0.0F)
+        location.setSpeed(speed);
     }
-    return localStoredLocation;
+    return location;
   }
 
   /**
@@ -52,24 +52,24 @@ public final class StoredLocation extends Location
    */
   public final String toStorageString()
   {
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append(getTime());
-    localStringBuilder.append(" ");
-    localStringBuilder.append(getLongitude());
-    localStringBuilder.append(" ");
-    localStringBuilder.append(getLatitude());
-    localStringBuilder.append(" ");
-    localStringBuilder.append(getAccuracy());
-    localStringBuilder.append(" ");
+    StringBuilder builder = new StringBuilder();
+    builder.append(getTime());
+    builder.append(" ");
+    builder.append(getLongitude());
+    builder.append(" ");
+    builder.append(getLatitude());
+    builder.append(" ");
+    builder.append(getAccuracy());
+    builder.append(" ");
     if (hasBearing())
-      localStringBuilder.append(getBearing());
+      builder.append(getBearing());
     else
-      localStringBuilder.append("-1");
-    localStringBuilder.append(" ");
+      builder.append("-1");
+    builder.append(" ");
     if (hasSpeed())
-      localStringBuilder.append(getSpeed());
+      builder.append(getSpeed());
     else
-      localStringBuilder.append("-1");
-    return localStringBuilder.toString();
+      builder.append("-1");
+    return builder.toString();
   }
 }

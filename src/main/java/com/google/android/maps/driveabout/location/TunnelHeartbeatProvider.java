@@ -32,72 +32,72 @@ public final class TunnelHeartbeatProvider extends ForwardingLocationFilter
   private DriveAboutSettings settings;
   private int speedIndex = 0;
 
-  public TunnelHeartbeatProvider(FixListener paramFixListener, Handler paramHandler, Clock paramClock)
+  public TunnelHeartbeatProvider(FixListener listener, Handler handler, Clock clock)
   {
-    super("da_tunnel_heartbeat", paramFixListener);
-    this.eventHandler = paramHandler;
-    this.timeSource = paramClock;
+    super("da_tunnel_heartbeat", listener);
+    this.eventHandler = handler;
+    this.timeSource = clock;
     Arrays.fill(this.recentSpeeds, -1.0F);
   }
 
   // Advances the location along its matched route by the given distance.
-  private static DriveAboutLocation buildProjected(DriveAboutLocation paramDriveAboutLocation, float paramFloat)
+  private static DriveAboutLocation buildProjected(DriveAboutLocation location, float meters)
   {
     // The distance in meters is converted into route units at the fix latitude.
-    float f1 = paramFloat * (float)GeoPoint.scaleAtLatitude(paramDriveAboutLocation.getLatitude());
-    MatchedPosition localMatchedPosition = paramDriveAboutLocation.getRoutePosition();
-    DriveAboutLocation localDriveAboutLocation;
-    if (localMatchedPosition == null)
+    float offset = meters * (float)GeoPoint.scaleAtLatitude(location.getLatitude());
+    MatchedPosition matched = location.getRoutePosition();
+    DriveAboutLocation projected;
+    if (matched == null)
     {
-      localDriveAboutLocation = null;
-      return localDriveAboutLocation;
+      projected = null;
+      return projected;
     }
-    Trip localTrip = localMatchedPosition.getRoute();
-    float f2 = f1 + (float)localTrip.distanceAlong(localMatchedPosition);
-    Polyline2 localPolyline2 = localTrip.getPoints();
-    int i = localTrip.indexAtDistance(f2);
+    Trip route = matched.getRoute();
+    float target = offset + (float)route.distanceAlong(matched);
+    Polyline2 points = route.getPoints();
+    int index = route.indexAtDistance(target);
     // Returns null when the target lies beyond the start of the last segment or before the route,
     // so no segment is available to interpolate.
-    if ((i < 0) || (i >= -1 + localPolyline2.pointCount()))
+    if ((index < 0) || (index >= -1 + points.pointCount()))
       return null;
-    GeoPoint localGeoPoint1 = localPolyline2.pointAt(i);
-    GeoPoint localGeoPoint2 = localPolyline2.pointAt(i + 1);
-    float f3 = (f2 - (float)localTrip.distanceAt(i)) / localGeoPoint1.distanceTo(localGeoPoint2);
-    float f4;
-    // Clamped so the point stays on the segment between i and i+1.
-    if (f3 < 0.0F)
-      f4 = 0.0F;
-    else if (f3 > 1.0F)
-      f4 = 1.0F;
+    GeoPoint start = points.pointAt(index);
+    GeoPoint end = points.pointAt(index + 1);
+    float fraction = (target - (float)route.distanceAt(index)) / start.distanceTo(end);
+    float clamped;
+    // Clamped so the point stays on the segment between index and index+1.
+    if (fraction < 0.0F)
+      clamped = 0.0F;
+    else if (fraction > 1.0F)
+      clamped = 1.0F;
     else
-      f4 = f3;
-    GeoPoint localGeoPoint3 = localGeoPoint1.scaledBy(localGeoPoint2, f4);
-    localDriveAboutLocation = new DriveAboutLocation(paramDriveAboutLocation);
-    localDriveAboutLocation.setLatitude(localGeoPoint3.getLatitude());
-    localDriveAboutLocation.setLongitude(localGeoPoint3.getLongitude());
-    localDriveAboutLocation.setBearing((float)GeoPoint.bearingBetween(localGeoPoint1, localGeoPoint2));
-    return localDriveAboutLocation;
+      clamped = fraction;
+    GeoPoint point = start.scaledBy(end, clamped);
+    projected = new DriveAboutLocation(location);
+    projected.setLatitude(point.getLatitude());
+    projected.setLongitude(point.getLongitude());
+    projected.setBearing((float)GeoPoint.bearingBetween(start, end));
+    return projected;
   }
 
-  private static float computeMean(float[] paramArrayOfFloat)
+  private static float computeMean(float[] speeds)
   {
-    int i = 0;
-    int j = paramArrayOfFloat.length;
-    float f = 0.0F;
-    for (int k = 0; k < j; k++)
+    int count = 0;
+    int length = speeds.length;
+    float sum = 0.0F;
+    for (int k = 0; k < length; k++)
     {
-      float f2 = paramArrayOfFloat[k];
-      if (f2 != -1.0F)
+      float speed = speeds[k];
+      if (speed != -1.0F)
       {
-        f += f2;
-        i++;
+        sum += speed;
+        count++;
       }
     }
     // At least two valid samples are needed, otherwise -1 means "unknown".
-    if (i < 2)
+    if (count < 2)
       return -1.0F;
-    float f1 = f / i;
-    return f1;
+    float mean = sum / count;
+    return mean;
   }
 
   /**
@@ -108,12 +108,12 @@ public final class TunnelHeartbeatProvider extends ForwardingLocationFilter
     return Math.max(2000L, 2 * this.settings.getGpsUpdateInterval());
   }
 
-  public static boolean isProjectedLocation(Location paramLocation)
+  public static boolean isProjectedLocation(Location location)
   {
-    if ((paramLocation instanceof DriveAboutLocation))
+    if ((location instanceof DriveAboutLocation))
     {
-      DriveAboutLocation localDriveAboutLocation = (DriveAboutLocation)paramLocation;
-      if ((localDriveAboutLocation.isOnRoad()) && (localDriveAboutLocation.getSource().isHidden()))
+      DriveAboutLocation fix = (DriveAboutLocation)location;
+      if ((fix.isOnRoad()) && (fix.getSource().isHidden()))
         return true;
     }
     return false;
@@ -122,12 +122,12 @@ public final class TunnelHeartbeatProvider extends ForwardingLocationFilter
   /**
    * Any pending tick is removed first, so at most one is queued.
    */
-  private void scheduleTick(long paramLong)
+  private void scheduleTick(long delay)
   {
     if (this.eventHandler != null)
     {
       this.eventHandler.removeCallbacks(this.heartbeat);
-      this.eventHandler.postDelayed(this.heartbeat, paramLong);
+      this.eventHandler.postDelayed(this.heartbeat, delay);
     }
   }
 
@@ -143,47 +143,47 @@ public final class TunnelHeartbeatProvider extends ForwardingLocationFilter
     // is generated.
     if (isProjectedLocation(this.lastLocation))
     {
-      float f1 = 0.001F;
-      float f2 = computeMean(this.recentSpeeds);
+      float secondsPerMs = 0.001F;
+      float speed = computeMean(this.recentSpeeds);
       // No projection below 2 m/s, or when the speed is unknown.
-      if ((f2 == -1.0F) || (f2 < 2.0F))
+      if ((speed == -1.0F) || (speed < 2.0F))
         return;
       scheduleTick(getTickDelay());
       // Filling the ring with the mean keeps later heartbeats at this speed until new fixes
       // replace the slots.
-      Arrays.fill(this.recentSpeeds, f2);
-      long l1 = this.timeSource.elapsedRealtime();
+      Arrays.fill(this.recentSpeeds, speed);
+      long now = this.timeSource.elapsedRealtime();
       // Milliseconds times 0.001 times m/s gives meters: 3000 ms at 15 m/s is 45 m.
-      float f3 = (l1 - this.lastFixTime) * f1 * f2;
-      float f4 = Math.max(0.0F, f3);
-      DriveAboutLocation localDriveAboutLocation = buildProjected(this.lastLocation, f4);
-      if (localDriveAboutLocation != null)
+      float distance = (now - this.lastFixTime) * secondsPerMs * speed;
+      float meters = Math.max(0.0F, distance);
+      DriveAboutLocation projected = buildProjected(this.lastLocation, meters);
+      if (projected != null)
       {
-        localDriveAboutLocation.setTime(this.timeSource.currentTimeMillis());
-        localDriveAboutLocation.setFixTime(l1);
-        localDriveAboutLocation.setAccuracy(this.settings.getAccuracyThreshold());
-        localDriveAboutLocation.setSpeed(f2);
-        localDriveAboutLocation.setProjected(true);
-        AppLog.log("TunnelProjectorLocationProvider", "Generated: " + localDriveAboutLocation + ", speed:" + f2 + " m:" + f4);
-        super.onLocationChanged(localDriveAboutLocation);
+        projected.setTime(this.timeSource.currentTimeMillis());
+        projected.setFixTime(now);
+        projected.setAccuracy(this.settings.getAccuracyThreshold());
+        projected.setSpeed(speed);
+        projected.setProjected(true);
+        AppLog.log("TunnelProjectorLocationProvider", "Generated: " + projected + ", speed:" + speed + " m:" + meters);
+        super.onLocationChanged(projected);
       }
     }
   }
 
   @Override
-  public final void onLocationChanged(Location paramLocation)
+  public final void onLocationChanged(Location location)
   {
-    if ((paramLocation instanceof DriveAboutLocation))
+    if ((location instanceof DriveAboutLocation))
     {
-      DriveAboutLocation localDriveAboutLocation = (DriveAboutLocation)paramLocation;
-      if ((localDriveAboutLocation.isGps()) && (localDriveAboutLocation.isGpsAccurate()))
+      DriveAboutLocation fix = (DriveAboutLocation)location;
+      if ((fix.isGps()) && (fix.isGpsAccurate()))
       {
         this.settings = ConfigProvider.getSettings();
         scheduleTick(getTickDelay());
-        this.lastLocation = localDriveAboutLocation;
+        this.lastLocation = fix;
         this.lastFixTime = this.timeSource.elapsedRealtime();
         // Only accurate GPS fixes restart the timer and feed the speed ring.
-        this.recentSpeeds[this.speedIndex] = (localDriveAboutLocation.hasSpeed() ? localDriveAboutLocation.getSpeed() : -1.0F);
+        this.recentSpeeds[this.speedIndex] = (fix.hasSpeed() ? fix.getSpeed() : -1.0F);
         this.speedIndex = ((1 + this.speedIndex) % 10);
       }
     }
