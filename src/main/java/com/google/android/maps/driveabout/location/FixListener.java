@@ -7,5 +7,5 @@ import android.location.LocationListener;
  */
 public abstract interface FixListener extends LocationListener
 {
-  public abstract void onFixUpdated(ProviderFix paramProviderFix);
+  public abstract void onFixUpdated(ProviderFix fix);
 }

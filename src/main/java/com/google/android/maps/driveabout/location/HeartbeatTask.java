@@ -8,9 +8,9 @@ final class HeartbeatTask
 {
   final TunnelHeartbeatProvider owner;
 
-  HeartbeatTask(TunnelHeartbeatProvider paramTunnelHeartbeatProvider)
+  HeartbeatTask(TunnelHeartbeatProvider provider)
   {
-    this.owner = paramTunnelHeartbeatProvider;
+    this.owner = provider;
   }
 
   @Override

@@ -9,7 +9,7 @@ public abstract interface SnappingListener extends FixListener
 {
   public abstract String getProviderName();
 
-  public abstract void setMode(int paramInt);
+  public abstract void setMode(int mode);
 
-  public abstract void setRoute(Trip paramTrip);
+  public abstract void setRoute(Trip route);
 }
