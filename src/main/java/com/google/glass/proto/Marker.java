@@ -33,7 +33,7 @@ public final class Marker extends GeneratedMessage implements MarkerOrBuilder {
   private final UnknownFieldSet unknownFields;
   LatLng location_;
 
-  public static Parser PARSER = new Marker$1();
+  public static Parser PARSER = new MarkerParser();
   private static volatile MutableMessage mutableDefault = null;
   private static final Marker defaultInstance = new Marker(true);
 

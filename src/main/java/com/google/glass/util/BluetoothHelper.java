@@ -47,7 +47,7 @@ public class BluetoothHelper {
     final long intervalMs;
     final Handler handler = new Handler(Looper.getMainLooper());
     private final SafeBroadcastReceiver finishedReceiver =
-        new BluetoothHelper$IntervalDiscoveringKeeper$1(this);
+        new DiscoveryFinishedReceiver(this);
 
     public IntervalDiscoveringKeeper(BluetoothHelper helper, long intervalMs) {
       this.helper = helper;

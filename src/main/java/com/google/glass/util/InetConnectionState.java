@@ -14,9 +14,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Tracks whether the device has a network connection and tells its listeners when that changes.
  * It listens for connectivity broadcasts while it has listeners.
- * <p>
- * Holds no anonymous class: javac would name one InetConnectionState$1, the name of the
- * receiver's own file.
  */
 public class InetConnectionState {
 
@@ -28,7 +25,7 @@ public class InetConnectionState {
   }
 
   private final Context context;
-  private final SafeBroadcastReceiver receiver = new InetConnectionState$1(this);
+  private final SafeBroadcastReceiver receiver = new ConnectionChangeReceiver(this);
 
   /** The last state that listeners were told of. */
   boolean connected;

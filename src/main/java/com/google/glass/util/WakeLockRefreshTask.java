@@ -5,9 +5,9 @@ package com.google.glass.util;
  */
 final class WakeLockRefreshTask implements Runnable {
 
-  final BluetoothHelper$IntervalDiscoveringKeeper$1 outer;
+  final DiscoveryFinishedReceiver outer;
 
-  WakeLockRefreshTask(BluetoothHelper$IntervalDiscoveringKeeper$1 outer) {
+  WakeLockRefreshTask(DiscoveryFinishedReceiver outer) {
     this.outer = outer;
   }
 

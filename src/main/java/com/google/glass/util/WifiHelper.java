@@ -14,9 +14,6 @@ import java.util.regex.Pattern;
 /**
  * Scans for Wi-Fi access points and connects to one, reporting through callbacks on the main
  * thread.
- * <p>
- * Holds no anonymous class: javac would name them WifiHelper$1, $2, ..., the names of the
- * receivers' own files.
  */
 public class WifiHelper {
 
@@ -50,7 +47,7 @@ public class WifiHelper {
   /** Starts a scan; the callback gets the access points found, strongest first. */
   public final void scan(WifiScanCallback callback) {
     stopListening();
-    WifiHelper$2 scanReceiver = new WifiHelper$2();
+    WifiScanReceiver scanReceiver = new WifiScanReceiver();
     scanReceiver.wifiHelper = this;
     scanReceiver.callback = callback;
     receiver = scanReceiver;
@@ -94,7 +91,7 @@ public class WifiHelper {
         config.enterpriseConfig.setPassword(key);
         break;
     }
-    WifiHelper$4 connectReceiver = new WifiHelper$4();
+    WifiConnectReceiver connectReceiver = new WifiConnectReceiver();
     connectReceiver.wifiHelper = this;
     connectReceiver.listener = callback;
     receiver = connectReceiver;

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Receives scan ready broadcasts. Unregisters itself on receipt and sorts the scan results.
  */
-class WifiHelper$2 extends SafeBroadcastReceiver {
+class WifiScanReceiver extends SafeBroadcastReceiver {
     WifiScanCallback callback;
     WifiHelper wifiHelper;
 

@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 /**
  * Receives connectivity changes and stops listening once Wifi is connected.
  */
-class WifiHelper$4 extends SafeBroadcastReceiver {
+class WifiConnectReceiver extends SafeBroadcastReceiver {
     WifiConnectCallback listener;
     WifiHelper wifiHelper;
 

@@ -6,10 +6,10 @@ import android.content.Intent;
 /**
  * Hears that a discovery finished and schedules its refresh after the keeper's interval.
  */
-final class BluetoothHelper$IntervalDiscoveringKeeper$1 extends SafeBroadcastReceiver {
+final class DiscoveryFinishedReceiver extends SafeBroadcastReceiver {
   final BluetoothHelper.IntervalDiscoveringKeeper keeper;
 
-  BluetoothHelper$IntervalDiscoveringKeeper$1(BluetoothHelper.IntervalDiscoveringKeeper keeper) {
+  DiscoveryFinishedReceiver(BluetoothHelper.IntervalDiscoveringKeeper keeper) {
     this.keeper = keeper;
   }
 

@@ -6,10 +6,10 @@ import android.content.Intent;
 /**
  * BroadcastReceiver which listens for network connection changes.
  */
-class InetConnectionState$1 extends SafeBroadcastReceiver {
+class ConnectionChangeReceiver extends SafeBroadcastReceiver {
   final InetConnectionState connectionState;
 
-  InetConnectionState$1(InetConnectionState connectionState) {
+  ConnectionChangeReceiver(InetConnectionState connectionState) {
     this.connectionState = connectionState;
   }
 

@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /** Reads a Marker through its parsing constructor; Marker.PARSER names it. */
-final class Marker$1 extends AbstractParser<Marker> {
+final class MarkerParser extends AbstractParser<Marker> {
   @Override
   public Marker parsePartialFrom(final CodedInputStream input,
       final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
