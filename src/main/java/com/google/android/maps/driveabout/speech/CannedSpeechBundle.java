@@ -148,21 +148,23 @@ public final class CannedSpeechBundle {
    * this method returns the empty result.
    */
   private SoundResult distanceSound(int distance) {
+    DistanceRange range = rangeCovering(distance);
+    return range != null ? soundFile(range.getText()) : SoundResult.emptyResult();
+  }
+
+  /** The stored range that covers the distance, or null. */
+  private DistanceRange rangeCovering(int distance) {
     // Keys are range maxima, so the first value is the range with the smallest max at or above
     // distance. With ranges [0,100] and [101,500], distance 150 lands on the 500 range.
     Iterator iterator = distanceMessages.tailMap(distance).values().iterator();
     if (!iterator.hasNext()) {
-      return SoundResult.emptyResult();
+      return null;
     }
 
     // The iterator starts with a value that has max value not less than "distance"
     DistanceRange range = (DistanceRange) iterator.next();
-    if (range.covers(distance)) {
-      // Distance fall into a given range of distance messages
-      return soundFile(range.getText());
-    }
     // Distance falls in a gap, e.g. 50 with only [60,100] present.
-    return SoundResult.emptyResult();
+    return range.covers(distance) ? range : null;
   }
 
   /**
@@ -361,15 +363,13 @@ public final class CannedSpeechBundle {
 
     String text = parser.nextText();
     
-    // subMap catches existing ranges whose max lies in [min, max); the first range at or above
-    // max catches a range that covers max. With [0,100] stored, [50,200] is rejected by subMap;
-    // with [150,300] stored it is rejected by the covers check for 200.
+    // subMap catches existing ranges whose max lies in [min, max); rangeCovering(max) catches a
+    // range that covers max. With [0,100] stored, [50,200] is rejected by subMap; with [150,300]
+    // stored it is rejected by rangeCovering(200).
     SortedMap intersectedRanges = distanceMessages.subMap(
         Integer.valueOf(min), Integer.valueOf(max));
-    Iterator following = distanceMessages.tailMap(Integer.valueOf(max)).values().iterator();
     // We are interested in ranges that fall between given distance ranges
-    if (intersectedRanges.size() != 0
-        || (following.hasNext() && ((DistanceRange) following.next()).covers(max))) {
+    if (intersectedRanges.size() != 0 || rangeCovering(max) != null) {
       throw new IOException("Overlapping distance message: "
           + "min=" + min + " max=" + max);
     }
