@@ -38,11 +38,11 @@ public abstract class BaseLocationProvider implements LocationSource {
 
    @Override
    public final void start() {
-      this.sensor.pause();
+      this.sensor.resume();
    }
 
    @Override
    public final void stop() {
-      this.sensor.resume();
+      this.sensor.pause();
    }
 }
