@@ -11,8 +11,6 @@ public final class BuildFlags {
 
   private static final boolean RELEASE = false;
 
-  private static final boolean DEBUG = false;
-
   private static final boolean TEST = false;
 
   /** One line naming the version and the kind of build, for error reports. */
@@ -23,10 +21,6 @@ public final class BuildFlags {
 
   public static boolean isReleaseBuild() {
     return RELEASE;
-  }
-
-  public static boolean isDebugBuild() {
-    return DEBUG;
   }
 
   public static boolean isTestBuild() {

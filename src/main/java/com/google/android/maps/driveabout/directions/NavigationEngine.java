@@ -658,7 +658,7 @@ final class NavigationEngine {
   }
 
   private final void checkNavigationThread() {
-    if (!BuildFlags.isDebugBuild()) {
+    if (!BuildFlags.isReleaseBuild()) {
       if (navThread != Thread.currentThread()) {
         throw new RuntimeException("Method must be called on NavigationThread");
       }
